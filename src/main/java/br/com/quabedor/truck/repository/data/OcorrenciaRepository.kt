@@ -1,0 +1,31 @@
+package br.com.quabedor.truck.repository.data
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import br.com.quabedor.truck.helper.BaseAsyncTask
+import br.com.quabedor.truck.model.OcorrenciaModel
+import br.com.quabedor.truck.repository.webapi.OcorrenciaWebApi
+
+class OcorrenciaRepository(private val ocorrenciaDAO: OcorrenciaDAO) {
+
+    private val weApiOcorrencia = OcorrenciaWebApi()
+
+    fun GetListaOcorrenciaRepository(): LiveData<List<OcorrenciaModel>> {
+        return ocorrenciaDAO.GetListaOcorrenciaDAO()
+    }
+
+    fun AddOcorrenciaRepository(lista: List<OcorrenciaModel>) {
+        BaseAsyncTask(doInBackground =  {
+           Log.d("DELETOU",ocorrenciaDAO.DelOcorrenciaDAO().toString())
+
+            ocorrenciaDAO.AddOcorrenciaDAO(lista)
+
+
+        }, onPostExecute = {}).execute()
+    }
+
+    fun GetListaOcorrenciaApi(Sucesso: (List<OcorrenciaModel>) -> Unit, Erro: (String) -> Unit) {
+        weApiOcorrencia.GetListaOcorrenciaApi({ lista -> Sucesso(lista) },{ err -> Erro(err) })
+
+    }
+}

@@ -1,0 +1,37 @@
+package br.com.quabedor.truck.services
+
+import br.com.quabedor.truck.helper.AppExecutors
+import br.com.quabedor.truck.helper.BaseAsyncTask
+import br.com.quabedor.truck.model.PosicaoModel
+import br.com.quabedor.truck.repository.data.AppDataBase
+import br.com.quabedor.truck.repository.data.PosicaoRepository
+
+class PosicaoRepositoryFactory {
+
+    private val posicaoDAO =
+        PosicaoRepository(AppDataBase.getInstance(AppExecutors.context).getPosicaoDAO())
+
+    fun enviarPosicaoFactory() {
+
+        BaseAsyncTask(prepare = {
+
+            posicaoDAO.BuscarPosicoesEntregasRepository()
+                .map { posicaoModel ->
+                    if (!posicaoModel.desIdDispositivo.isNullOrEmpty()) {
+                        posicaoDAO.EnviarPosicaoWebApi(posicaoModel, {
+                            if (it.vlrCode == 200) {
+                                posicaoDAO.DelPosicoesRepository(posicaoModel)
+                            }
+                        }, { erro -> })
+                    }
+                }
+
+        }, doInBack = {
+        }).execute()
+
+    }
+
+    fun addPositionRepository(posicaoModel: PosicaoModel) {
+        posicaoDAO.AddPosicaoRepository(posicaoModel)
+    }
+}

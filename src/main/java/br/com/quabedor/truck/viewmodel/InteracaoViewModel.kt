@@ -1,0 +1,7 @@
+package br.com.quabedor.truck.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class InteracaoViewModel : ViewModel() {
+
+}
