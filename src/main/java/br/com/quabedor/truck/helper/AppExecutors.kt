@@ -7,9 +7,15 @@ abstract class AppExecutors{
         private lateinit var appContext: Context
 
         var context: Context
-            get() = appContext
-            set(contexto) {
+            @JvmName("contexto") get() = appContext
+            @JvmName("contexto") set(contexto) {
                 appContext = contexto
             }
+
+        fun getContext() = context
+
+        fun setContext(context: Context) {
+            this.context = context
+        }
     }
 }

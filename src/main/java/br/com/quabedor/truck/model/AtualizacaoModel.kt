@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 open class AtualizacaoModel {
     @SerializedName("VlrVersao")
-    var VlrVersao: Int = 0
+    var vlrVersao: Int = 0
 
     var CodVersao: Long = 0
 }

@@ -10,37 +10,38 @@ open class BaixasModel : Serializable {
     var CodBaixa: Long? = null
 
     @SerializedName("DesCpf")
-    var DesCpf: String? = null
+    var desCpf: String? = null
 
-    var DesTipo: String? = null
+    @SerializedName("DesTipo")
+    var desTipo: String? = null
 
     @SerializedName("VlrLatitudeEntrada")
-    var VlrLatitudeEntrada: Double? = null
+    var vlrLatitudeEntrada: Double? = null
 
     @SerializedName("VlrLatitudeSaida")
-    var VlrLatitudeSaida: Double? = null
+    var vlrLatitudeSaida: Double? = null
 
     @SerializedName("VlrLongitudeEntrada")
-    var VlrLongitudeEntrada: Double? = null
+    var vlrLongitudeEntrada: Double? = null
 
     @SerializedName("VlrLongitudeSaida")
-    var VlrLongitudeSaida: Double? = null
+    var vlrLongitudeSaida: Double? = null
 
     @SerializedName("DatEntrada")
-    var DatEntrada: Date? = null
+    var datEntrada: Date? = null
 
     @SerializedName("DatSaida")
-    var DatSaida: Date? = null
+    var datSaida: Date? = null
 
     var IsStatus: String? = null
 
     @SerializedName("DesRetorno")
-    var DesRetorno: String? = "0"
+    var desRetorno: String? = "0"
 
     @SerializedName("DesVersao")
     var DesVersao: String? = "1.0"
 
     @SerializedName("CodItinerario")
-    var CodItinerario: Int? = null
+    var codItinerario: Int? = null
 
 }

@@ -8,10 +8,10 @@ import java.util.Date
 open class EntregasModel : Serializable {
 
     @SerializedName("DesCliente")
-    var DesCliente: String? = null
+    var desCliente: String? = null
 
     @SerializedName("DesLogradouro")
-    var DesLogradouro: String? = null
+    var desLogradouro: String? = null
 
     @SerializedName("DesZona")
     var DesZona: String? = null
@@ -20,33 +20,34 @@ open class EntregasModel : Serializable {
     var DesUf: String? = null
 
     @SerializedName("DesDocVendas")
-    var DesDocVenda: String? = null
+    var desDocVenda: String? = null
 
     @SerializedName("CodItinerario")
-    var CodItinerario: Int? = null
+    var codItinerario: Int? = null
 
     @SerializedName("CodRota")
-    var CodRota: Int? = null
+    var codRota: Int? = null
 
     @SerializedName("VlrOrdem")
-    var VlrOrdem: Short? = null
+    var vlrOrdem: Short? = null
 
     @SerializedName("VlrRaio")
-    var VlrRaio: Long = 500
+    var vlrRaio: Long = 500
 
     @SerializedName("DatEntrada")
-    var DatEntrada: Date? = null
+    var datEntrada: Date? = null
 
     @SerializedName("DatSaida")
-    var DatSaida: Date? = null
+    var datSaida: Date? = null
 
     @SerializedName("VlrLatitude")
-    var VlrLatitude: Double = 0.toDouble()
+    var vlrLatitude: Double = 0.toDouble()
 
     @SerializedName("VlrLongitude")
-    var VlrLongitude: Double = 0.toDouble()
+    var vlrLongitude: Double = 0.toDouble()
 
-    var DesCpf: String? = null
+    @SerializedName("DesCpf")
+    var desCpf: String? = null
 
     var CodEntrega: Long = 0
 

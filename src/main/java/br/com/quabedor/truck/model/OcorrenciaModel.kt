@@ -7,9 +7,9 @@ import java.io.Serializable
 open class OcorrenciaModel : Serializable {
 
     @SerializedName("DesOcorrencia")
-    var DesOcorrencia: String? = null
+    var desOcorrencia: String? = null
 
     @SerializedName("CodOcorrencia")
-    var CodOcorrencia: Long? = null
+    var codOcorrencia: Long? = null
 
 }

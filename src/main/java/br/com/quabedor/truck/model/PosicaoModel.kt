@@ -8,22 +8,22 @@ import java.util.Date
 open class PosicaoModel : Serializable {
 
     @SerializedName("data")
-    var DatData: Date? = null
+    var datData: Date? = null
 
     @SerializedName("data_rastreadora")
-    var DatRastreadora: Date? = null
+    var datRastreadora: Date? = null
 
     @SerializedName("data_quabedor")
-    var DatQuabedor: Date? = null
+    var datQuabedor: Date? = null
 
     @SerializedName("longitude")
-    var VlrLongitude: Double = 0.toDouble()
+    var vlrLongitude: Double = 0.toDouble()
 
     @SerializedName("latitude")
-    var VlrLatitude: Double = 0.toDouble()
+    var vlrLatitude: Double = 0.toDouble()
 
     @SerializedName("velocidade")
-    var VlrVelocidade: Int = 0
+    var vlrVelocidade: Int = 0
 
     @SerializedName("hodometro")
     var VlrHodometro: Int = 0
@@ -44,10 +44,10 @@ open class PosicaoModel : Serializable {
     var DesUf: String? = null
 
     @SerializedName("placa")
-    var DesPlaca: String? = null
+    var desPlaca: String? = null
 
     @SerializedName("tecnologia")
-    var DesTecnologia: String? = null
+    var desTecnologia: String? = null
 
     @SerializedName("direcao")
     var VlrDirecao: Float = 0.toFloat()
@@ -59,7 +59,8 @@ open class PosicaoModel : Serializable {
     var DesMemoria: String? = null
 
     @SerializedName("id_dispositivo")
-    var DesIdDispositivo: String? = null
+    var desIdDispositivo: String? = null
 
-    var CodPosicao: Long? = null
+    @SerializedName("CodPosicao")
+    var codPosicao: Long? = null
 }

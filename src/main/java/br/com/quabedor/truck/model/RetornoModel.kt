@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 class RetornoModel {
 
     @SerializedName("VlrCode")
-    var VlrCode: Int? = null
+    var vlrCode: Int? = null
 
     @SerializedName("DesMensagem")
-    var DesMensagem: String? = null
+    var desMensagem: String? = null
         private set
 }

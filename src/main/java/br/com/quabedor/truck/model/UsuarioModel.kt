@@ -7,25 +7,25 @@ import java.io.Serializable
 open class UsuarioModel : Serializable {
 
     @SerializedName("DesNome")
-    var DesNome: String? = null
+    var desNome: String? = null
 
     @SerializedName("DesFantasia")
     var DesFantasia: String? = null
 
     @SerializedName("DesRazaoSocial")
-    var DesRazaoSocial: String? = null
+    var desRazaoSocial: String? = null
 
     @SerializedName("DesCpf")
-    var DesCpf: String? = null
+    var desCpf: String? = null
 
     @SerializedName("DesPlaca")
-    var DesPlaca: String? = null
+    var desPlaca: String? = null
 
     @SerializedName("DesDdd")
-    var DesDdd: String? = null
+    var desDdd: String? = null
 
     @SerializedName("DesTelefone")
-    var DesTelefone: String? = null
+    var desTelefone: String? = null
 
 
     var CodUsuario: Long = 0

@@ -22,7 +22,7 @@ class BaixaRepositoryFactory {
                     baixa = it,
                     Erro = {
                     },
-                    Sucesso = { b ->
+                    Success = { b ->
                         if (b.datEntrada != null) entregaDAO.UpdateEntregaEntradaRepository(b)
                         else if (b.datSaida != null) entregaDAO.UpdateEntregaSaidaRepository(
                             DeliveryRulesHelper().compareEntradaSaida(b)

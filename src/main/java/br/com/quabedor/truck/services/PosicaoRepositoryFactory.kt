@@ -9,14 +9,14 @@ import br.com.quabedor.truck.repository.data.PosicaoRepository
 class PosicaoRepositoryFactory {
 
     private val posicaoDAO =
-        PosicaoRepository(AppDataBase.getInstance(AppExecutors.context).getPosicaoDAO())
+        PosicaoRepository(AppDataBase.getInstance(AppExecutors.context).posicaoDAO)
 
     fun enviarPosicaoFactory() {
 
-        BaseAsyncTask(prepare = {
+        BaseAsyncTask(executando = {
 
             posicaoDAO.BuscarPosicoesEntregasRepository()
-                .map { posicaoModel ->
+                ?.map { posicaoModel ->
                     if (!posicaoModel.desIdDispositivo.isNullOrEmpty()) {
                         posicaoDAO.EnviarPosicaoWebApi(posicaoModel, {
                             if (it.vlrCode == 200) {
@@ -26,7 +26,7 @@ class PosicaoRepositoryFactory {
                     }
                 }
 
-        }, doInBack = {
+        }, finalizado = {
         }).execute()
 
     }

@@ -15,7 +15,7 @@ import br.com.quabedor.truck.repository.data.EntregasRepository
 
 class EntregasViewModel(private val entregasRepository: EntregasRepository, private val baixasRepository: BaixasRepository) : ViewModel() {
 
-    fun GetEntregas(user: UsuarioModel): LiveData<ResultCallbacks<List<EntregasModel>?>> {
+    fun GetEntregas(user: UsuarioModel): LiveData<ResultCallbacks<List<EntregasModel>>> {
         return entregasRepository.BuscarInformacoesApiEntregas(user)
     }
 
@@ -84,7 +84,7 @@ class EntregasViewModel(private val entregasRepository: EntregasRepository, priv
         task.execute()
     }
 
-    fun BuscarEntregasLocal(user: UsuarioModel) : LiveData<List<EntregasModel>?>{
+    fun BuscarEntregasLocal(user: UsuarioModel) : LiveData<List<EntregasModel>>{
 
         return entregasRepository.BuscarEntregasEfetuadas(user)
     }
@@ -94,7 +94,7 @@ class EntregasViewModel(private val entregasRepository: EntregasRepository, priv
         return entregasRepository.VerificarEntregasAnterioresRepository(usuario)
     }
 
-    fun BuscarUltimaEntregaViewModel(codEntregas:Int): LiveData<EntregasModel?> {
+    fun BuscarUltimaEntregaViewModel(codEntregas:Int): LiveData<EntregasModel> {
 
         return entregasRepository.BuscarUltimaEntregaRepository(codEntregas)
     }

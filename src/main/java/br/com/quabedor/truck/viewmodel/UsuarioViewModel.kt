@@ -11,7 +11,7 @@ import br.com.quabedor.truck.repository.data.UsuarioRepository
 class UsuarioViewModel(private val usuarioDAO: UsuarioRepository) : ViewModel() {
     private var usuario = UsuarioModel()
 
-    fun ValidarLogin(user: UsuarioModel): LiveData<ResultCallbacks<UsuarioModel?>> {
+    fun ValidarLogin(user: UsuarioModel): LiveData<ResultCallbacks<UsuarioModel>> {
         return usuarioDAO.BuscarInformacoesApiTransportes(user)
     }
 

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase
 import br.com.quabedor.truck.model.AtualizacaoModel
 import br.com.quabedor.truck.model.BaixasModel
 import br.com.quabedor.truck.model.EntregasModel
-import br.com.quabedor.truck.model.OcorrenciasModel
+import br.com.quabedor.truck.model.OcorrenciaModel
 import br.com.quabedor.truck.model.PosicaoModel
 import br.com.quabedor.truck.model.UsuarioModel
 
 private const val NOME_BANCO = "DB_QUABEDOR_REDE.db"
 
 @Database(
-    entities = [UsuarioModel::class, AtualizacaoModel::class, EntregasModel::class, OcorrenciasModel::class, PosicaoModel::class, BaixasModel::class],
+    entities = [UsuarioModel::class, AtualizacaoModel::class, EntregasModel::class, OcorrenciaModel::class, PosicaoModel::class, BaixasModel::class],
     version = 1
 )
 abstract class AppDataBase : RoomDatabase() {

@@ -38,7 +38,7 @@ interface EntregasDAO {
     fun VerificaEntregaAnteriorDAO(usuario: String): LiveData<EntregasModel?>
 
     @Query("SELECT * FROM AGL_Entregas where CodItinerario = :codItinerario order by CodItinerario desc limit 1" )
-    fun BuscarUltimaEntregaDAO(codItinerario: Int): LiveData<EntregasModel?>
+    fun BuscarUltimaEntregaDAO(codItinerario: Int): LiveData<EntregasModel>
 
     @Query("UPDATE AGL_Entregas SET DatEntradaCarretaBase = null, DatSaidaCarretaBase = null where CodItinerario = :codItinerario" )
     fun UpdDataLimpaEntradaSaidaDAO(codItinerario: Int): Int

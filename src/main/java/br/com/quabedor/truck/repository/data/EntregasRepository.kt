@@ -40,11 +40,11 @@ class EntregasRepository(private val entregasDAO: EntregasDAO) {
         }, {}).execute()
     }
 
-    fun VerificarEntregasAnterioresRepository(usuario: UsuarioModel): LiveData<EntregasModel> {
+    fun VerificarEntregasAnterioresRepository(usuario: UsuarioModel): LiveData<EntregasModel?> {
         return entregasDAO.VerificaEntregaAnteriorDAO(usuario.desCpf!!)
     }
 
-    fun VerificarExistenciaDeEntradaRepository(codItinerario: Int): LiveData<EntregasModel> {
+    fun VerificarExistenciaDeEntradaRepository(codItinerario: Int): LiveData<EntregasModel?> {
         return entregasDAO.VerificarExistenciaDeEntrada(codItinerario)
     }
 
@@ -63,7 +63,7 @@ class EntregasRepository(private val entregasDAO: EntregasDAO) {
 
     fun UpdateEntradaPontoRepository(baixa: BaixasModel) {
         BaseAsyncTask({
-            entregasDAO.UpdEntradaPontoDAO(baixa.codItinerario, baixa.datEntrada)
+            entregasDAO.UpdEntradaPontoDAO(baixa.codItinerario, baixa.datEntrada!!)
         }, {}).execute()
     }
 
@@ -162,7 +162,7 @@ class EntregasRepository(private val entregasDAO: EntregasDAO) {
         return entregasDAO.BuscarUltimaEntregaDAO(codItinerario)
     }
 
-    fun BuscarEntregaIniciadaRepository(codItinerario: Int): LiveData<EntregasModel> {
+    fun BuscarEntregaIniciadaRepository(codItinerario: Int): LiveData<EntregasModel?> {
         return entregasDAO.VerificarExistenciaDeEntrada(codItinerario)
     }
 }

@@ -11,7 +11,7 @@ import br.com.quabedor.truck.model.OcorrenciaModel
 interface OcorrenciaDAO {
 
     @Insert
-    fun AddOcorrenciaDAO(ocorrenciaModel: List<OcorrenciaModel>)
+    fun AddOcorrenciaDAO(ocorrenciaModel: List<@JvmSuppressWildcards OcorrenciaModel>)
 
     @Query("Delete from OcorrenciaModel")
     fun DelOcorrenciaDAO():Int

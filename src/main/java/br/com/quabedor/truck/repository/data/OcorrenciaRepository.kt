@@ -15,13 +15,13 @@ class OcorrenciaRepository(private val ocorrenciaDAO: OcorrenciaDAO) {
     }
 
     fun AddOcorrenciaRepository(lista: List<OcorrenciaModel>) {
-        BaseAsyncTask(doInBackground =  {
+        BaseAsyncTask(executando =  {
            Log.d("DELETOU",ocorrenciaDAO.DelOcorrenciaDAO().toString())
 
             ocorrenciaDAO.AddOcorrenciaDAO(lista)
 
 
-        }, onPostExecute = {}).execute()
+        }, finalizado = {}).execute()
     }
 
     fun GetListaOcorrenciaApi(Sucesso: (List<OcorrenciaModel>) -> Unit, Erro: (String) -> Unit) {

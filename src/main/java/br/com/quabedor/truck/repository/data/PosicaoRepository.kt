@@ -26,11 +26,11 @@ class PosicaoRepository(private val posicaoDAO: PosicaoDAO) {
     }
 
     fun AddPosicaoRepository(posicao: PosicaoModel) {
-        BaseAsyncTask(doInBackground = { InserirPosicaoRepository(posicao) }, onPostExecute = {}).execute()
+        BaseAsyncTask(executando = { InserirPosicaoRepository(posicao) }, finalizado = {}).execute()
     }
 
     fun DelPosicoesRepository(posicao: PosicaoModel) {
-        BaseAsyncTask(doInBackground = { posicaoDAO.DelPosicaoDAO(posicao.codPosicao!!) }, onPostExecute = {}).execute()
+        BaseAsyncTask(executando = { posicaoDAO.DelPosicaoDAO(posicao.codPosicao!!) }, finalizado = {}).execute()
     }
 
     fun BuscarPosicoesEntregasRepository(): List<PosicaoModel>? {

@@ -54,7 +54,7 @@ class UsuarioRepository(private val usuarioDAO: UsuarioDAO) {
         return usuario
     }
 
-    private fun BuscarUsuarioApi(user: UsuarioModel, error: (erro : String) -> Unit){
+    private fun BuscarUsuarioApi(user: UsuarioModel, error: (erro : String?) -> Unit){
         return webClient.ValidarLoginWebApi(user,{
             DeletarUsuarioRepository(user)
             usuario.value = InserirUsuarioRepository(it!!).value

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import br.com.quabedor.truck.R
 import br.com.quabedor.truck.model.EntregasModel
 
-internal class InteracaoActivityRegraIntegracaoClosure(private val activity: InteracaoActivity) : Observer<EntregasModel?> {
+internal class InteracaoActivityRegraIntegracaoClosure(internal val activity: InteracaoActivity) : Observer<EntregasModel?> {
 
     override fun onChanged(model: EntregasModel?) {
         if (model != null) {

@@ -140,7 +140,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
 
     private fun VerificarAtualizacao() {
         try {
-            viewModelAtualizacao.VerificarAtualizacaoViewModel().observe(this, Observer<ResultCallbacks<AtualizacaoModel?>> { resultAtualizacao ->
+            viewModelAtualizacao.VerificarAtualizacaoViewModel().observe(this, Observer<ResultCallbacks<AtualizacaoModel>> { resultAtualizacao ->
                 if (resultAtualizacao.error == null && resultAtualizacao.dado != null) {
                     AlertasHelper(this@TransportesActivity).AlertasHelperAtualizacao(resultAtualizacao.dado!!)
                 }
