@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 
+import br.com.quabedor.stub.ApiQuabedorStub
+import br.com.quabedor.truck.helper.ServiceGenerator
 import br.com.quabedor.truck.ui.controller.MainActivity
 
 import org.junit.Test
@@ -18,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Start command (README): runs the app in its host here, Robolectric. Creates and resumes MainActivity,
+ * Start command (README): runs the app in its host here, Robolectric, against the stand-in API serving
+ * stubs/dados.json. Creates and resumes MainActivity,
  * starts each activity the app asks for in turn, and saves target/tela.png of the screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,8 @@ class IniciarApp {
 
     @Test
     fun iniciar() {
+        val api = ApiQuabedorStub(File("stubs/dados.json")).iniciar()
+        ServiceGenerator.urlBase = api.url
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var ultimaMudanca = System.currentTimeMillis()
         while (System.currentTimeMillis() - ultimaMudanca < 6000) {
@@ -46,6 +51,7 @@ class IniciarApp {
         val imagem = Bitmap.createBitmap(tela.width, tela.height, Bitmap.Config.ARGB_8888)
         tela.draw(Canvas(imagem))
         File("target/tela.png").outputStream().use { imagem.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Tela: ${activity.javaClass.simpleName} -> target/tela.png")
+        println("Tela: ${activity.javaClass.simpleName} -> target/tela.png (API em ${api.url})")
+        api.parar()
     }
 }

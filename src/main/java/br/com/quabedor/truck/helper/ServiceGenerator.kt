@@ -1,5 +1,8 @@
 package br.com.quabedor.truck.helper
 
+import android.os.Handler
+import android.os.Looper
+
 import com.google.gson.GsonBuilder
 
 import okhttp3.OkHttpClient
@@ -10,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Date
 
 /**
- * Cria os serviços Retrofit da API. O endereço vem da propriedade de sistema "quabedor.api.url".
+ * Cria os serviços Retrofit da API, com as respostas entregues na thread principal.
+ * O endereço vem da propriedade de sistema "quabedor.api.url".
  */
 object ServiceGenerator {
 
@@ -28,6 +32,7 @@ object ServiceGenerator {
         return Retrofit.Builder()
             .baseUrl(urlBase)
             .client(cliente.build())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(serviceClass)

@@ -1,0 +1,65 @@
+package br.com.quabedor.truck
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+
+import br.com.quabedor.stub.ApiQuabedorStub
+import br.com.quabedor.truck.helper.ServiceGenerator
+import br.com.quabedor.truck.repository.data.AppDataBase
+
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** Each test starts with an empty database and the stand-in API serving stubs/dados.json. */
+abstract class TesteApp {
+
+    lateinit var api: ApiQuabedorStub
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val db: AppDataBase get() = AppDataBase.getInstance(app)
+
+    @Before
+    fun iniciarApi() {
+        AppDataBase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+        app.deleteDatabase("DB_QUABEDOR_REDE.db")
+        api = ApiQuabedorStub(File("stubs/dados.json")).iniciar()
+        ServiceGenerator.urlBase = api.url
+    }
+
+    @After
+    fun pararApi() = api.parar()
+
+    /** Idles the main looper until [valor] gives a result (AsyncTask, Room and Retrofit post there). */
+    fun <T> esperar(valor: () -> T?): T {
+        val fim = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < fim) {
+            shadowOf(Looper.getMainLooper()).idle()
+            valor()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("tempo esgotado")
+        throw IllegalStateException()
+    }
+
+    /** Room refuses queries on the main thread, where the tests run. */
+    fun <T> emSegundoPlano(bloco: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { bloco() }).get()
+
+    fun consultar(sql: String): List<List<String?>> = db.openHelper.readableDatabase.query(sql).use { c ->
+        generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+    }
+
+    /** The next activity the app asked to start, skipping the system's permission screen. */
+    fun proximaActivity(): Intent? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component != null) return intent
+        }
+    }
+}
