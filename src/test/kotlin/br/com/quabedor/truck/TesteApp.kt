@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -36,16 +37,25 @@ abstract class TesteApp {
     @After
     fun pararApi() = api.parar()
 
-    /** Idles the main looper until [valor] gives a result (AsyncTask, Room and Retrofit post there). */
+    /** Runs the main looper (and its clock) until [valor] gives a result (AsyncTask, Room and Retrofit post there). */
     fun <T> esperar(valor: () -> T?): T {
         val fim = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < fim) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             valor()?.let { return it }
             Thread.sleep(50)
         }
         fail("tempo esgotado")
         throw IllegalStateException()
+    }
+
+    /** Idles the main looper for [milissegundos], for what must not happen. */
+    fun aguardar(milissegundos: Long = 500) {
+        val fim = System.currentTimeMillis() + milissegundos
+        while (System.currentTimeMillis() < fim) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 
     /** Room refuses queries on the main thread, where the tests run. */

@@ -16,6 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
 import br.com.quabedor.truck.R
+import br.com.quabedor.truck.helper.EntregasHelper
 import br.com.quabedor.truck.helper.LocalizacaoHelper
 import br.com.quabedor.truck.helper.TrackingUtility
 import br.com.quabedor.truck.model.PosicaoModel
@@ -58,6 +59,7 @@ class GpsLocationService : Service() {
                         posicaoModel.desTecnologia = "ANDROID"
 
                         this@GpsLocationService.posicaoService?.addPositionRepository(posicaoModel)
+                        EntregasHelper().ValidaEntradaPontoEntregaHelper(location)
 
                         Log.d("LOCATION", "LOCATION")
                     } catch (e: Exception) {

@@ -31,6 +31,7 @@ import br.com.quabedor.truck.helper.AppExecutors
 import br.com.quabedor.truck.helper.EntregasHelper
 import br.com.quabedor.truck.helper.FirebaseCrashConfig
 import br.com.quabedor.truck.helper.LocalizacaoHelper
+import br.com.quabedor.truck.helper.MenuDrawerHelper
 import br.com.quabedor.truck.helper.ResultCallbacks
 import br.com.quabedor.truck.model.AtualizacaoModel
 import br.com.quabedor.truck.model.EntregasModel
@@ -134,7 +135,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
 
         IniciarServicosBaixa()
         IniciarServicosPosicao()
-        MenuDrawer(this.user!!)
+        MenuDrawerHelper(findViewById(R.id.toolbar), this).MenuDrawer(this.user!!)
         VerificarAtualizacao()
     }
 

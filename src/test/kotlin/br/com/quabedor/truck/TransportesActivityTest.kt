@@ -1,0 +1,69 @@
+package br.com.quabedor.truck
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import br.com.quabedor.truck.model.UsuarioModel
+import br.com.quabedor.truck.ui.adapter.AdapterEntregas
+import br.com.quabedor.truck.ui.adapter.AdapterEntregasFinalizadas
+import br.com.quabedor.truck.ui.controller.TransportesActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TransportesActivityTest : TesteApp() {
+
+    private fun abrir(cpf: String): TransportesActivity {
+        val usuario = UsuarioModel().apply { desCpf = cpf; desNome = "João da Silva"; desRazaoSocial = "Transportes Silva Ltda"; desDdd = "11"; desTelefone = "98765-4321"; desPlaca = "ABC1D23" }
+        val intent = Intent(app, TransportesActivity::class.java).putExtra("USUARIO", usuario)
+        return Robolectric.buildActivity(TransportesActivity::class.java, intent).setup().get()
+    }
+
+    private fun textos(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textos(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun mostraMotoristaEListaAsEntregasDaApiComStatus() {
+        val activity = abrir("11122233344")
+        assertEquals("João da Silva", activity.findViewById<TextView>(R.id.txtMotorista).text.toString())
+        assertEquals("(11) 98765-4321", activity.findViewById<TextView>(R.id.txtTelefone).text.toString())
+        assertEquals("ABC1D23", activity.findViewById<TextView>(R.id.txtPlaca).text.toString())
+
+        val lista = activity.findViewById<RecyclerView>(R.id.rcvEntregas)
+        val adapter = esperar { (lista.adapter as? AdapterEntregas)?.takeIf { it.itemCount == 3 } }
+        val linhas = (0 until 3).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) } }
+        assertEquals(listOf("Pendente", "Pendente", "Pendente"), linhas.map { it.txtStatus.text.toString() })
+        assertEquals("Mercado Central", linhas[1].txtCliente.text.toString())
+    }
+
+    @Test
+    fun motoristaSemEntregasVeTelaDeFinalizadas() {
+        val lista = abrir("55566677788").findViewById<RecyclerView>(R.id.rcvEntregas)
+        esperar { lista.adapter as? AdapterEntregasFinalizadas }
+    }
+
+    @Test
+    fun sairNoMenuPedeConfirmacao() {
+        val activity = abrir("11122233344")
+        val menu = esperar { activity.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)?.takeIf { it.childCount > 0 } }
+        val sair = (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Sair" in textos(it) }
+        sair.performClick()
+
+        val dialogo = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Sair do Aplicativo", shadowOf(dialogo).title.toString())
+    }
+}
