@@ -1,8 +1,12 @@
 package br.com.quabedor.truck
 
-import android.os.Looper
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.ViewGroup
 
+import br.com.quabedor.truck.helper.LocalizacaoHelper
 import br.com.quabedor.truck.ui.controller.LoginActivity
 import br.com.quabedor.truck.ui.controller.MainActivity
 
@@ -14,20 +18,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : TesteApp() {
 
     @Test
-    fun splashMostraLayoutEAbreLoginAposTresSegundos() {
+    fun splashMostraLayoutGuardaLocalizacaoEAbreLoginAposTresSegundos() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gerenciador = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(gerenciador).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -23.5; longitude = -46.5; time = 1 })
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(1, activity.findViewById<ViewGroup>(android.R.id.content).childCount)
 
-        val inicio = System.currentTimeMillis()
-        var proxima = shadowOf(activity).nextStartedActivity
-        while (proxima == null && System.currentTimeMillis() - inicio < 10000) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            proxima = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(LoginActivity::class.java.name, proxima?.component?.className)
+        val intent = esperar { proximaActivity() }
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
+        val posicao = esperar { LocalizacaoHelper(app).GetLocalizacaoHelper().takeIf { it.vlrLatitude != 0.0 } }
+        assertEquals(-23.5, posicao.vlrLatitude, 0.001)
+        assertEquals(-46.5, posicao.vlrLongitude, 0.001)
     }
 }

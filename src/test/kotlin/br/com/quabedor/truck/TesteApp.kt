@@ -35,7 +35,9 @@ abstract class TesteApp {
     }
 
     @After
-    fun pararApi() = api.parar()
+    fun pararApi() {
+        runCatching { api.parar() }
+    }
 
     /** Runs the main looper (and its clock) until [valor] gives a result (AsyncTask, Room and Retrofit post there). */
     fun <T> esperar(valor: () -> T?): T {

@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import br.com.quabedor.stub.ApiQuabedorStub
+import br.com.quabedor.truck.helper.ServiceGenerator
 import br.com.quabedor.truck.model.UsuarioModel
 import br.com.quabedor.truck.ui.adapter.AdapterEntregas
 import br.com.quabedor.truck.ui.adapter.AdapterEntregasFinalizadas
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TransportesActivityTest : TesteApp() {
@@ -48,6 +52,42 @@ class TransportesActivityTest : TesteApp() {
         val linhas = (0 until 3).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) } }
         assertEquals(listOf("Pendente", "Pendente", "Pendente"), linhas.map { it.txtStatus.text.toString() })
         assertEquals("Mercado Central", linhas[1].txtCliente.text.toString())
+
+        val servicos = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.shortClassName }.toSet()
+        assertEquals(setOf(".services.BaixaIntegrationService", ".services.PosicaoIntegrationService", ".services.GpsLocationService"), servicos)
+    }
+
+    @Test
+    fun puxarParaAtualizarRecarregaDoBancoComStatus() {
+        val activity = abrir("11122233344")
+        val lista = activity.findViewById<RecyclerView>(R.id.rcvEntregas)
+        esperar { (lista.adapter as? AdapterEntregas)?.takeIf { it.itemCount == 3 } }
+        emSegundoPlano {
+            db.entregasDAO.UpdDataEntradaSaidaDAO(java.util.Date(), java.util.Date(), 101)
+            db.entregasDAO.UpdDataEntradaDAO(java.util.Date(), 102)
+        }
+
+        activity.onRefresh()
+
+        val adapter = lista.adapter as AdapterEntregas
+        val status = esperar {
+            (0 until 3).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) }.txtStatus.text.toString() }
+                .takeIf { it[0] != "Pendente" }
+        }
+        assertEquals(listOf("Concluído", "Entregando", "Pendente"), status)
+    }
+
+    @Test
+    fun versaoNovaNaApiMostraDialogo() {
+        api.parar()
+        val dados = File.createTempFile("dados", ".json")
+        dados.writeText(File("stubs/dados.json").readText().replace("\"VlrVersao\": 1", "\"VlrVersao\": 2"))
+        api = ApiQuabedorStub(dados).iniciar()
+        ServiceGenerator.urlBase = api.url
+
+        abrir("55566677788")
+
+        assertEquals("Nova versão", shadowOf(esperar { ShadowAlertDialog.getLatestAlertDialog() }).title.toString())
     }
 
     @Test

@@ -1018,7 +1018,7 @@ public final class EntregasDAO_Impl implements EntregasDAO {
 
   @Override
   public LiveData<EntregasModel> BuscarUltimaEntregaDAO(final int codItinerario) {
-    final String _sql = "SELECT * FROM TAB_ENTREGAS WHERE CodItinerario < ? ORDER BY 1 ASC LIMIT 1";
+    final String _sql = "SELECT * FROM TAB_ENTREGAS WHERE CodItinerario < ? ORDER BY 1 DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, codItinerario);
