@@ -34,6 +34,10 @@ class SincronizacaoTest : TesteApp() {
         })
     }
 
+    /** The service's timer sends every 60 s: its round is run here at once. */
+    private fun enviarPosicoes(servico: PosicaoIntegrationService) =
+        PosicaoIntegrationService::class.java.getDeclaredMethod("enviarPosicaoApi").apply { isAccessible = true }.invoke(servico)
+
     /** The service's timer sends every 30 s, the first time after 3 s. */
     @Test
     fun servicoDeBaixasEnviaAsPendentesEMarcaComoEnviadas() {
@@ -55,8 +59,7 @@ class SincronizacaoTest : TesteApp() {
         guardarPosicao("11122233344")
         guardarPosicao(null)
         val servico = Robolectric.buildService(PosicaoIntegrationService::class.java).create().startCommand(0, 1).get()
-        // the service's timer sends every 60 s: its round is run here at once
-        PosicaoIntegrationService::class.java.getDeclaredMethod("enviarPosicaoApi").apply { isAccessible = true }.invoke(servico)
+        enviarPosicoes(servico)
 
         esperar { consultar("SELECT DesIdDispositivo FROM TAB_POSICOES").takeIf { it.size == 1 } }
         assertEquals(listOf(listOf(null)), consultar("SELECT DesIdDispositivo FROM TAB_POSICOES"))
@@ -69,7 +72,7 @@ class SincronizacaoTest : TesteApp() {
         guardarPosicao("11122233344")
         api.parar()
         val posicoes = Robolectric.buildService(PosicaoIntegrationService::class.java).create().get()
-        PosicaoIntegrationService::class.java.getDeclaredMethod("enviarPosicaoApi").apply { isAccessible = true }.invoke(posicoes)
+        enviarPosicoes(posicoes)
         Robolectric.buildService(BaixaIntegrationService::class.java).create().get().EnviarBaixaServices()
 
         aguardar(1500)

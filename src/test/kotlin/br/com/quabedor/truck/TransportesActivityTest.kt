@@ -34,6 +34,10 @@ class TransportesActivityTest : TesteApp() {
         return Robolectric.buildActivity(TransportesActivity::class.java, intent).setup().get()
     }
 
+    /** The rows as the list binds them (not all fit on the screen). */
+    private fun linhas(lista: RecyclerView, adapter: AdapterEntregas) =
+        (0 until adapter.itemCount).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) } }
+
     private fun textos(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { textos(view.getChildAt(it)) }
@@ -49,7 +53,7 @@ class TransportesActivityTest : TesteApp() {
 
         val lista = activity.findViewById<RecyclerView>(R.id.rcvEntregas)
         val adapter = esperar { (lista.adapter as? AdapterEntregas)?.takeIf { it.itemCount == 3 } }
-        val linhas = (0 until 3).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) } }
+        val linhas = linhas(lista, adapter)
         assertEquals(listOf("Pendente", "Pendente", "Pendente"), linhas.map { it.txtStatus.text.toString() })
         assertEquals("Mercado Central", linhas[1].txtCliente.text.toString())
 
@@ -71,7 +75,7 @@ class TransportesActivityTest : TesteApp() {
 
         val adapter = lista.adapter as AdapterEntregas
         val status = esperar {
-            (0 until 3).map { i -> adapter.createViewHolder(lista, 0).also { adapter.bindViewHolder(it, i) }.txtStatus.text.toString() }
+            linhas(lista, adapter).map { it.txtStatus.text.toString() }
                 .takeIf { it[0] != "Pendente" }
         }
         assertEquals(listOf("Concluído", "Entregando", "Pendente"), status)
