@@ -18,9 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 @RunWith(RobolectricTestRunner::class)
 class GpsLocationServiceTest : TesteApp() {
+
+    private lateinit var servico: ServiceController<GpsLocationService>
 
     @Before
     fun iniciarServico() {
@@ -32,7 +35,7 @@ class GpsLocationServiceTest : TesteApp() {
                 vlrLatitude = -23.5505; vlrLongitude = -46.6333; vlrRaio = 300
             })
         }
-        Robolectric.buildService(GpsLocationService::class.java).create()
+        servico = Robolectric.buildService(GpsLocationService::class.java).create()
     }
 
     private fun simularPosicao(latitude: Double, longitude: Double) {
@@ -62,5 +65,14 @@ class GpsLocationServiceTest : TesteApp() {
         aguardar()
         assertTrue(consultar("SELECT 1 FROM TAB_BAIXAS").isEmpty())
         assertEquals(listOf(null), consultar("SELECT DatEntrada FROM TAB_ENTREGAS").map { it[0] })
+    }
+
+    @Test
+    fun servicoDestruidoNaoRecebeMaisPosicoes() {
+        servico.destroy()
+        simularPosicao(-23.5510, -46.6330)
+
+        aguardar()
+        assertTrue(consultar("SELECT 1 FROM TAB_POSICOES").isEmpty())
     }
 }

@@ -81,6 +81,18 @@ class InteracaoActivityTest : TesteApp() {
     }
 
     @Test
+    fun iniciarEntregaDeOrdemUmAFinalizaComAMesmaChegada() {
+        val lista = entregas()
+        val activity = abrir(lista[0].apply { desDocVenda = "NF 101" })
+
+        activity.findViewById<Button>(R.id.btnInicializar).performClick()
+
+        val chegadas = esperar { consultar("SELECT DesTipo, DatEntrada FROM TAB_BAIXAS ORDER BY CodBaixa").takeIf { it.size == 2 } }
+        assertEquals(listOf("E", "S"), chegadas.map { it[0] })
+        assertEquals(chegadas[0][1], chegadas[1][1])
+    }
+
+    @Test
     fun finalizarEntregaAposTresMinutosGuardaBaixaDeSaida() {
         val inicio = Date(System.currentTimeMillis() - 5 * minuto)
         val lista = entregas(Date(inicio.time - 60 * minuto) to Date(inicio.time - 50 * minuto), inicio to null)

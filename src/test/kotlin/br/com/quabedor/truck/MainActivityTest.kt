@@ -27,7 +27,9 @@ class MainActivityTest : TesteApp() {
         shadowOf(gerenciador).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = -23.5; longitude = -46.5; time = 1 })
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val relogios = relogiosAtivos()
+        val controlador = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controlador.get()
         assertEquals(1, activity.findViewById<ViewGroup>(android.R.id.content).childCount)
 
         val intent = esperar { proximaActivity() }
@@ -35,5 +37,9 @@ class MainActivityTest : TesteApp() {
         val posicao = esperar { LocalizacaoHelper(app).GetLocalizacaoHelper().takeIf { it.vlrLatitude != 0.0 } }
         assertEquals(-23.5, posicao.vlrLatitude, 0.001)
         assertEquals(-46.5, posicao.vlrLongitude, 0.001)
+
+        // the splash, finished, leaves no timer running
+        controlador.pause().stop().destroy()
+        esperar { relogiosAtivos().takeIf { it <= relogios } }
     }
 }

@@ -1,6 +1,7 @@
 package br.com.quabedor.truck
 
 import br.com.quabedor.truck.helper.AppExecutors
+import br.com.quabedor.truck.helper.ServiceGenerator
 import br.com.quabedor.truck.model.BaixasModel
 import br.com.quabedor.truck.model.EntregasModel
 import br.com.quabedor.truck.model.PosicaoModel
@@ -55,6 +56,19 @@ class SincronizacaoTest : TesteApp() {
     }
 
     @Test
+    fun iniciarDuasVezesMantemUmaSoRodadaPorServico() {
+        val relogios = relogiosAtivos()
+        repeat(2) {
+            Robolectric.buildService(BaixaIntegrationService::class.java).create().startCommand(0, 1)
+            Robolectric.buildService(PosicaoIntegrationService::class.java).create().startCommand(0, 1)
+            aguardar(300)
+        }
+
+        // one timer a service (the first start of each also replaces the one its class began with)
+        esperar { relogiosAtivos().takeIf { it <= relogios + 2 } }
+    }
+
+    @Test
     fun servicoDePosicoesEnviaEApagaAsGuardadas() {
         guardarPosicao("11122233344")
         guardarPosicao(null)
@@ -73,6 +87,21 @@ class SincronizacaoTest : TesteApp() {
         api.parar()
         val posicoes = Robolectric.buildService(PosicaoIntegrationService::class.java).create().get()
         enviarPosicoes(posicoes)
+        Robolectric.buildService(BaixaIntegrationService::class.java).create().get().EnviarBaixaServices()
+
+        aguardar(1500)
+        assertEquals(listOf(listOf(null)), consultar("SELECT IsStatus FROM TAB_BAIXAS"))
+        assertEquals(1, consultar("SELECT 1 FROM TAB_POSICOES").size)
+    }
+
+    @Test
+    fun respostaSemCodigoOuVaziaDeixaBaixasEPosicoesParaAProximaRodada() {
+        guardarBaixa(101)
+        guardarPosicao("11122233344")
+        // the login route answers every path below it: the baixa (its CPF) with a driver, which has neither
+        // VlrCode nor DesMensagem, and the position (no CPF) with an empty reply
+        ServiceGenerator.urlBase = api.url + "v1/motorista/validarlogin/"
+        enviarPosicoes(Robolectric.buildService(PosicaoIntegrationService::class.java).create().get())
         Robolectric.buildService(BaixaIntegrationService::class.java).create().get().EnviarBaixaServices()
 
         aguardar(1500)

@@ -67,6 +67,9 @@ abstract class TesteApp {
         generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
     }
 
+    /** Live java.util.Timer threads: a Timer's thread ends once the Timer is cancelled. */
+    fun relogiosAtivos() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") }
+
     /** The next activity the app asked to start, skipping the system's permission screen. */
     fun proximaActivity(): Intent? {
         while (true) {

@@ -1,7 +1,10 @@
 package br.com.quabedor.truck
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 import java.io.File
@@ -28,11 +32,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TransportesActivityTest : TesteApp() {
 
-    private fun abrir(cpf: String): TransportesActivity {
+    private fun controlador(cpf: String): ActivityController<TransportesActivity> {
         val usuario = UsuarioModel().apply { desCpf = cpf; desNome = "João da Silva"; desRazaoSocial = "Transportes Silva Ltda"; desDdd = "11"; desTelefone = "98765-4321"; desPlaca = "ABC1D23" }
         val intent = Intent(app, TransportesActivity::class.java).putExtra("USUARIO", usuario)
-        return Robolectric.buildActivity(TransportesActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(TransportesActivity::class.java, intent).setup()
     }
+
+    private fun abrir(cpf: String): TransportesActivity = controlador(cpf).get()
 
     /** The rows as the list binds them (not all fit on the screen). */
     private fun linhas(lista: RecyclerView, adapter: AdapterEntregas) =
@@ -109,5 +115,21 @@ class TransportesActivityTest : TesteApp() {
 
         val dialogo = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("Sair do Aplicativo", shadowOf(dialogo).title.toString())
+    }
+
+    @Test
+    fun umOuvinteDeLocalizacaoPorVezLiberadoComORelogioAoFechar() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val relogios = relogiosAtivos()
+        val tela = controlador("11122233344")
+        val gerenciador = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // the screen's timer updates the location every minute: two rounds are run here at once
+        val atualizar = TransportesActivity::class.java.getDeclaredMethod("AtualizarLocalizacao").apply { isAccessible = true }
+        repeat(2) { atualizar.invoke(tela.get()) }
+        assertEquals(1, shadowOf(gerenciador).getLocationRequests(LocationManager.GPS_PROVIDER).size)
+
+        tela.pause().stop().destroy()
+        assertEquals(0, shadowOf(gerenciador).getLocationRequests(LocationManager.GPS_PROVIDER).size)
+        esperar { relogiosAtivos().takeIf { it <= relogios } }
     }
 }

@@ -99,7 +99,7 @@ class EntregasHelper() {
         lng2: Double?,
     ): Double {
         val cosLatMedia = cos(0.017453292519943295 * ((lat2!! + lat1) / 2))
-        return sqrt((lng1 - lng2!!).pow(2.0) + (lat1 - lat2).pow(2.0)) * cosLatMedia * 111319.49166666667
+        return sqrt(((lng1 - lng2!!) * cosLatMedia).pow(2.0) + (lat1 - lat2).pow(2.0)) * 111319.49166666667
     }
 
     fun ValidarEntregasFinalizadas(listaEntregas: List<EntregasModel>): Boolean {

@@ -23,7 +23,7 @@ class BaixaIntegrationService : IntentService("INTENT_BAIXA_SERVICES") {
 
     private val baixaDAOFactory = BaixaRepositoryFactory()
 
-    private val timer = Timer()
+    companion object { private var timer = Timer() }
     private val delay: Long = 3000
     private val interval: Long = (60000 / 2)
 
@@ -33,6 +33,9 @@ class BaixaIntegrationService : IntentService("INTENT_BAIXA_SERVICES") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
+            // Um novo início substitui a rodada periódica do anterior
+            timer.cancel()
+            timer = Timer()
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     CoroutineScope(Dispatchers.IO).launch {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class PosicaoIntegrationService : IntentService("INTENT_POSICOES") {
 
     private val posicaoService = PosicaoRepositoryFactory()
-    private val timer: Timer = Timer()
+    companion object { private var timer: Timer = Timer() }
     private val delay: Long = 60000L
     private val interval: Long = 60000L
 
@@ -37,6 +37,9 @@ class PosicaoIntegrationService : IntentService("INTENT_POSICOES") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
+        // Um novo início substitui a rodada periódica do anterior
+        timer.cancel()
+        timer = Timer()
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.IO).launch {

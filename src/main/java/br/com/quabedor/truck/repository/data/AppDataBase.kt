@@ -26,6 +26,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract val baixaDAO: BaixasDAO
     companion object {
         private lateinit var db:AppDataBase
+        @Synchronized
         fun getInstance(context: Context) : AppDataBase{
             if (::db.isInitialized){
                 return db

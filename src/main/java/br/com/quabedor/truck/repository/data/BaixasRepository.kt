@@ -45,13 +45,14 @@ class BaixasRepository (private val baixasDAO: BaixasDAO) {
                     Success(baixa)
                 } else{
 
-                    Erro(it!!.desMensagem!!)
+                    Erro(it?.desMensagem ?: "")
                 }
             }, {
                 Erro(it!!)
             })
         }catch (ex: Exception){
             ex.printStackTrace()
+            Erro(ex.toString())
         }
 
     }

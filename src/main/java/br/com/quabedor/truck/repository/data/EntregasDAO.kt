@@ -26,7 +26,7 @@ interface EntregasDAO {
     fun DelEntregasRepository(usuario: String)
 
     @Query("SELECT * FROM AGL_Entregas where (DatEntradaCarretaBase is null or DatSaidaCarretaBase is null) ORDER BY CodItinerario desc limit 1" )
-    fun GetEntradasDataEntradaSaidaNull(): EntregasModel
+    fun GetEntradasDataEntradaSaidaNull(): EntregasModel?
 
     @Query("SELECT max(CodItinerario) FROM AGL_Entregas  " )
     fun VerificarEntregasEmAbertoRepository(): Int?

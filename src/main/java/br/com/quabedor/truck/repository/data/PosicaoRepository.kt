@@ -43,6 +43,7 @@ class PosicaoRepository(private val posicaoDAO: PosicaoDAO) {
             webapi.EnviarPosicaoWebApi(posicao,{ retorno -> Success(retorno) },{ erro -> Erro(erro) })
 
         } catch (ex: Exception) {
+            Erro(ex.toString())
         }
     }
 }

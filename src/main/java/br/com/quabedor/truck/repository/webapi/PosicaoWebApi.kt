@@ -20,7 +20,7 @@ class PosicaoWebApi {
             {
                 override fun onResponse(call: Call<RetornoModel>, response: Response<RetornoModel>) {
                     if(response.isSuccessful){
-                        Success(response.body()!!)
+                        response.body()?.let { Success(it) } ?: Erro(response.message())
                     } else {
                         Erro(response.errorBody()!!.string())
                     }
@@ -32,6 +32,7 @@ class PosicaoWebApi {
         }
         catch (e: Exception){
             e.printStackTrace()
+            Erro("Não foi possivel enviar posicões. " + e.message)
         }
     }
 

@@ -34,6 +34,7 @@ class UsuarioWebApi {
         }
         catch (e: Exception){
             e.printStackTrace()
+            Error(e.message)
         }
     }
 

@@ -223,6 +223,7 @@ class InteracaoActivity : AppCompatActivity() {
             viewModelEntrega!!.AtualizarEntregasEntradaViewModel(baixaModel)
 
             if (transporte!!.vlrOrdem!!.toInt() == 1) {
+                ultimaEntrega = EntregasModel().apply { datEntrada = baixaModel.datEntrada }
                 BaixarEntrega()
             }
 

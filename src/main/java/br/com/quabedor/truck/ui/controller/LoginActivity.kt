@@ -107,8 +107,8 @@ class LoginActivity : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putSerializable("USUARIO", usuario)
         intent.putExtras(bundle)
-        overridePendingTransition(R.anim.botton_in, R.anim.top_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.botton_in, R.anim.top_out)
         finish()
     }
 

@@ -41,6 +41,11 @@ class MainActivity : AppCompatActivity() {
         }, delay, segundo)
     }
 
+    override fun onDestroy() {
+        timerLocation.cancel()
+        super.onDestroy()
+    }
+
     private fun Localizacao() {
         runOnUiThread {
             try {

@@ -118,8 +118,8 @@ class OcorrenciaActivity : AppCompatActivity() {
         val b = Bundle()
         b.putSerializable("USUARIO", usuario)
         intent.putExtras(b)
-        overridePendingTransition(R.anim.botton_in, R.anim.top_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.botton_in, R.anim.top_out)
         finish()
     }
 

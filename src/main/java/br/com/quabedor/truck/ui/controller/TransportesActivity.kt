@@ -105,12 +105,12 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
         this.txtPlaca = this.findViewById(R.id.txtPlaca)
         this.swipe_container = this.findViewById(R.id.swipe_container)
         this.swipe_container.setOnRefreshListener(this)
-        this.swipe_container.setColorSchemeColors(android.R.color.holo_blue_bright,
+        this.swipe_container.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light)
         this.rcvListaEntregas.layoutManager = LinearLayoutManager(this)
-        this.rcvListaEntregas.hasFixedSize()
+        this.rcvListaEntregas.setHasFixedSize(true)
 
         val usuario = this.intent.getSerializableExtra("USUARIO")
         if (usuario != null) {
@@ -269,6 +269,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
     private fun AtualizarLocalizacao() {
         try {
             localizacao = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            listenerLocal?.let { localizacao!!.removeUpdates(it) }
             listenerLocal = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                 }
@@ -291,6 +292,12 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
             FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        listenerLocal?.let { localizacao?.removeUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onRefresh() {
