@@ -8,6 +8,8 @@ import br.com.quabedor.truck.model.UsuarioModel
 import br.com.quabedor.truck.ui.controller.OcorrenciaActivity
 import br.com.quabedor.truck.ui.controller.TransportesActivity
 
+import com.google.gson.JsonNull
+
 import info.hoang8f.android.segmented.SegmentedGroup
 
 import org.junit.Assert.assertEquals
@@ -48,6 +50,16 @@ class OcorrenciaActivityTest : TesteApp() {
             consultar("SELECT DesTipo, DesRetorno, CodItinerario, DatEntrada IS NOT NULL, DatSaida IS NOT NULL FROM TAB_BAIXAS").takeIf { it.isNotEmpty() }
         })
         esperar { consultar("SELECT 1 FROM TAB_ENTREGAS WHERE DatEntrada IS NOT NULL AND DatSaida IS NOT NULL").firstOrNull() }
+    }
+
+    @Test
+    fun respostaVaziaDaApiMostraAsOcorrenciasFixas() {
+        reiniciarApi { it.add("ocorrencias", JsonNull.INSTANCE) }
+
+        val activity = abrir()
+
+        esperar { activity.findViewById<SegmentedGroup>(R.id.segmentOcorrencia).takeIf { it.childCount > 0 } }
+        assertTrue(consultar("SELECT 1 FROM TAB_OCORRENCIAS").isEmpty())
     }
 
     @Test

@@ -8,6 +8,9 @@ import br.com.quabedor.stub.ApiQuabedorStub
 import br.com.quabedor.truck.helper.ServiceGenerator
 import br.com.quabedor.truck.repository.data.AppDataBase
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -37,6 +40,14 @@ abstract class TesteApp {
     @After
     fun pararApi() {
         runCatching { api.parar() }
+    }
+
+    /** Restarts the stand-in API with stubs/dados.json as [mudar] changes it. */
+    fun reiniciarApi(mudar: (JsonObject) -> Unit) {
+        api.parar()
+        val dados = JsonParser.parseString(File("stubs/dados.json").readText()).asJsonObject.also(mudar)
+        api = ApiQuabedorStub(File.createTempFile("dados", ".json").apply { writeText(dados.toString()) }).iniciar()
+        ServiceGenerator.urlBase = api.url
     }
 
     /** Runs the main looper (and its clock) until [valor] gives a result (AsyncTask, Room and Retrofit post there). */

@@ -11,14 +11,15 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import br.com.quabedor.stub.ApiQuabedorStub
-import br.com.quabedor.truck.helper.ServiceGenerator
 import br.com.quabedor.truck.model.UsuarioModel
 import br.com.quabedor.truck.ui.adapter.AdapterEntregas
 import br.com.quabedor.truck.ui.adapter.AdapterEntregasFinalizadas
 import br.com.quabedor.truck.ui.controller.TransportesActivity
 
+import com.google.gson.JsonNull
+
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
-
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TransportesActivityTest : TesteApp() {
@@ -89,15 +88,22 @@ class TransportesActivityTest : TesteApp() {
 
     @Test
     fun versaoNovaNaApiMostraDialogo() {
-        api.parar()
-        val dados = File.createTempFile("dados", ".json")
-        dados.writeText(File("stubs/dados.json").readText().replace("\"VlrVersao\": 1", "\"VlrVersao\": 2"))
-        api = ApiQuabedorStub(dados).iniciar()
-        ServiceGenerator.urlBase = api.url
+        reiniciarApi { it.getAsJsonObject("atualizacao").addProperty("VlrVersao", 2) }
 
         abrir("55566677788")
 
         assertEquals("Nova versão", shadowOf(esperar { ShadowAlertDialog.getLatestAlertDialog() }).title.toString())
+    }
+
+    @Test
+    fun respostaVaziaDaVersaoNaoMostraDialogo() {
+        reiniciarApi { it.add("atualizacao", JsonNull.INSTANCE) }
+
+        val lista = abrir("55566677788").findViewById<RecyclerView>(R.id.rcvEntregas)
+
+        esperar { lista.adapter as? AdapterEntregasFinalizadas }
+        aguardar()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -17,7 +17,7 @@ class AtualizarWebApi {
 
         LerAtualizacao.enqueue(object : Callback<AtualizacaoModel> {
             override fun onResponse(call: Call<AtualizacaoModel>, response: Response<AtualizacaoModel>) {
-                if (response.isSuccessful)
+                if (response.isSuccessful && response.body() != null)
                     sucesso(response.body()!!)
                 else
                     erro("Não foi possivel verificar versão do aplicativo.")

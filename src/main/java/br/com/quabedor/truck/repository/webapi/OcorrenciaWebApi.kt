@@ -20,7 +20,7 @@ class OcorrenciaWebApi {
 
 
             override fun onResponse(call: Call<List<OcorrenciaModel>>, response: Response<List<OcorrenciaModel>>) {
-                if (response.isSuccessful){
+                if (response.isSuccessful && response.body() != null){
                     Sucesso(response.body()!!)
                 }else{
                     Erro(response.message())
