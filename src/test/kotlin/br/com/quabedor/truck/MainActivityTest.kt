@@ -11,6 +11,7 @@ import br.com.quabedor.truck.ui.controller.LoginActivity
 import br.com.quabedor.truck.ui.controller.MainActivity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,13 @@ class MainActivityTest : TesteApp() {
         // the splash, finished, leaves no timer running
         controlador.pause().stop().destroy()
         esperar { relogiosAtivos().takeIf { it <= relogios } }
+    }
+
+    @Test
+    fun splashFechadoAntesDeTresSegundosNaoAbreLogin() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+
+        aguardar(3500)
+        assertNull(proximaActivity())
     }
 }

@@ -42,6 +42,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        timer.cancel()
         timerLocation.cancel()
         super.onDestroy()
     }
