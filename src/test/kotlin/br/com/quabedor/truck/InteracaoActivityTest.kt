@@ -62,6 +62,13 @@ class InteracaoActivityTest : TesteApp() {
         listOf(activity.btnInicializar, activity.btnFinalizar, activity.btnLimpar, activity.btnOcorrencia)
             .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
 
+    /** The screen's rules set the buttons after two database reads: waits for them up to 5 s. */
+    private fun assertBotoes(activity: InteracaoActivity, vararg botoes: String) {
+        val fim = System.currentTimeMillis() + 5000
+        while (visiveis(activity) != botoes.toList() && System.currentTimeMillis() < fim) aguardar(50)
+        assertEquals(botoes.toList(), visiveis(activity))
+    }
+
     private fun baixas() = consultar("SELECT DesTipo, CodItinerario, DatEntrada IS NOT NULL, DatSaida IS NOT NULL FROM TAB_BAIXAS")
 
     private fun tempos(codItinerario: Int) =
@@ -71,7 +78,7 @@ class InteracaoActivityTest : TesteApp() {
     fun iniciarEntregaNoPontoGuardaBaixaDeEntradaEHorario() {
         val lista = entregas(Date(System.currentTimeMillis() - 60 * minuto) to Date(System.currentTimeMillis() - 50 * minuto))
         val activity = abrir(lista[1])
-        assertEquals(listOf("Iniciar", "Ocorrência"), visiveis(activity))
+        assertBotoes(activity, "Iniciar", "Ocorrência")
 
         activity.findViewById<Button>(R.id.btnInicializar).performClick()
 
@@ -90,6 +97,7 @@ class InteracaoActivityTest : TesteApp() {
         val chegadas = esperar { consultar("SELECT DesTipo, DatEntrada FROM TAB_BAIXAS ORDER BY CodBaixa").takeIf { it.size == 2 } }
         assertEquals(listOf("E", "S"), chegadas.map { it[0] })
         assertEquals(chegadas[0][1], chegadas[1][1])
+        esperar { tempos(101).takeIf { it == listOf("1", "1") } }
     }
 
     @Test
@@ -97,7 +105,7 @@ class InteracaoActivityTest : TesteApp() {
         val inicio = Date(System.currentTimeMillis() - 5 * minuto)
         val lista = entregas(Date(inicio.time - 60 * minuto) to Date(inicio.time - 50 * minuto), inicio to null)
         val activity = abrir(lista[1])
-        assertEquals(listOf("Finalizar", "Limpar", "Ocorrência"), visiveis(activity))
+        assertBotoes(activity, "Finalizar", "Limpar", "Ocorrência")
 
         activity.findViewById<Button>(R.id.btnFinalizar).performClick()
 
@@ -109,7 +117,7 @@ class InteracaoActivityTest : TesteApp() {
     fun limparHorarioGuardaBaixaLELimpaOsHorarios() {
         val lista = entregas(Date() to null)
         val activity = abrir(lista[0])
-        assertEquals(listOf("Finalizar", "Limpar", "Ocorrência"), visiveis(activity))
+        assertBotoes(activity, "Finalizar", "Limpar", "Ocorrência")
 
         activity.findViewById<Button>(R.id.btnLimpar).performClick()
 
@@ -121,7 +129,7 @@ class InteracaoActivityTest : TesteApp() {
     fun foraDoPontoPedeConfirmacaoAntesDeIniciar() {
         val lista = entregas()
         val activity = abrir(lista[0], noPonto = false)
-        assertEquals(listOf("Iniciar", "Ocorrência"), visiveis(activity))
+        assertBotoes(activity, "Iniciar", "Ocorrência")
 
         activity.findViewById<Button>(R.id.btnInicializar).performClick()
         val alerta = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -151,7 +159,7 @@ class InteracaoActivityTest : TesteApp() {
         val agora = System.currentTimeMillis()
         // dispatch finished: only "Limpar"
         val feitas = entregas(Date(agora - 60 * minuto) to Date(agora - 50 * minuto), Date(agora - 10 * minuto) to null)
-        assertEquals(listOf("Limpar"), visiveis(abrir(feitas[0])))
+        assertBotoes(abrir(feitas[0]), "Limpar")
 
         // previous delivery (102) still open: the next one (103) can't start
         abrir(feitas[2])
