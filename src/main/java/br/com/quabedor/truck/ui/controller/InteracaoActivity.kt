@@ -85,14 +85,14 @@ class InteracaoActivity : AppCompatActivity() {
         viewModelEntrega = ViewModelProvider(this@InteracaoActivity, factory).get(EntregasViewModel::class.java)
 
         try {
-            btnInicializar.setOnClickListener(InteracaoActivityOnCreateClosure2(this))
+            btnInicializar.setOnClickListener(InteracaoActivityIniciarEntregaListener(this))
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
         }
 
         try {
-            btnFinalizar.setOnClickListener(InteracaoActivityOnCreateClosure3(this))
+            btnFinalizar.setOnClickListener(InteracaoActivityFinalizarEntregaListener(this))
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
@@ -153,7 +153,7 @@ class InteracaoActivity : AppCompatActivity() {
             txtItinerario.text = if (transporte?.desLogradouro!! == "-") transporte?.desDocVenda else transporte?.desLogradouro
             txtLocalEntrega.text = transporte!!.desCliente
 
-            viewModelEntrega!!.VerificarEntregasAnterior(usuario!!).observe(this, InteracaoActivityRegraIntegracaoClosure(this))
+            viewModelEntrega!!.VerificarEntregasAnterior(usuario!!).observe(this, InteracaoActivityRegraIntegracaoObserver(this))
 
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)

@@ -2,7 +2,7 @@ package br.com.quabedor.truck.ui.controller
 
 import android.content.DialogInterface
 
-internal class InteracaoActivityRegraIntegracaoClosure1x2 internal constructor(private val observer: InteracaoActivityRegraIntegracaoClosure) : DialogInterface.OnClickListener {
+internal class InteracaoActivityExpedicaoNaoFinalizadaListener internal constructor(private val observer: InteracaoActivityRegraIntegracaoObserver) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         observer.activity.onBackPressed()

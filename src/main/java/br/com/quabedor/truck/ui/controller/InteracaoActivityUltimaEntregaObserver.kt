@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import br.com.quabedor.truck.R
 import br.com.quabedor.truck.model.EntregasModel
 
-internal class InteracaoActivityRegraIntegracaoClosure1x3 internal constructor(private val observer: InteracaoActivityRegraIntegracaoClosure) : Observer<EntregasModel> {
+internal class InteracaoActivityUltimaEntregaObserver internal constructor(private val observer: InteracaoActivityRegraIntegracaoObserver) : Observer<EntregasModel> {
 
     override fun onChanged(entregasPendentes: EntregasModel) {
         val activity = observer.activity

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import br.com.quabedor.truck.R
 import br.com.quabedor.truck.model.EntregasModel
 
-internal class InteracaoActivityRegraIntegracaoClosure(internal val activity: InteracaoActivity) : Observer<EntregasModel?> {
+internal class InteracaoActivityRegraIntegracaoObserver(internal val activity: InteracaoActivity) : Observer<EntregasModel?> {
 
     override fun onChanged(model: EntregasModel?) {
         if (model != null) {
@@ -40,19 +40,19 @@ internal class InteracaoActivityRegraIntegracaoClosure(internal val activity: In
                     alerta.setTitle("Expedição!")
                     alerta.setIcon(R.drawable.ic_caminhao)
                     alerta.setMessage("Verifiquei que a expedição não foi preenchida, por favor inicie a expedição para conseguir iniciar ou finalizar essa entrega...")
-                    alerta.setPositiveButton("Voltar", InteracaoActivityRegraIntegracaoClosure1x1(this))
+                    alerta.setPositiveButton("Voltar", InteracaoActivityExpedicaoNaoIniciadaListener(this))
                     alerta.show()
                 } else if (model.datEntrada != null && model.datSaida == null) {
                     val alerta = AlertDialog.Builder(activity)
                     alerta.setTitle("Expedição!")
                     alerta.setIcon(R.drawable.ic_caminhao)
                     alerta.setMessage("Verifiquei que a expedição não foi finalizada, por favor finalize a expedição para conseguir iniciar a entrega...")
-                    alerta.setPositiveButton("Voltar", InteracaoActivityRegraIntegracaoClosure1x2(this))
+                    alerta.setPositiveButton("Voltar", InteracaoActivityExpedicaoNaoFinalizadaListener(this))
                     alerta.show()
                 } else {
                     //Buscar a ultima entrega positivada
                     activity.viewModelEntrega!!.BuscarUltimaEntregaViewModel(activity.transporte!!.codItinerario!!)
-                        .observe(activity, InteracaoActivityRegraIntegracaoClosure1x3(this))
+                        .observe(activity, InteracaoActivityUltimaEntregaObserver(this))
                 }
             }
         }

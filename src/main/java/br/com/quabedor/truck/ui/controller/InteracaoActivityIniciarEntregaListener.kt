@@ -6,15 +6,15 @@ import br.com.quabedor.truck.R
 import br.com.quabedor.truck.helper.EntregasHelper
 import br.com.quabedor.truck.helper.LocalizacaoHelper
 
-internal class InteracaoActivityOnCreateClosure2(private val activity: InteracaoActivity) : View.OnClickListener {
+internal class InteracaoActivityIniciarEntregaListener(private val activity: InteracaoActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val LocalizacaoModel = LocalizacaoHelper(activity).GetLocalizacaoHelper()
+        val localizacao = LocalizacaoHelper(activity).GetLocalizacaoHelper()
         val helper = EntregasHelper()
-        val d = helper.graus_metros(
-            LocalizacaoModel.vlrLatitude, LocalizacaoModel.vlrLongitude, activity.transporte?.vlrLatitude ?: 0.0, activity.transporte?.vlrLongitude ?: 0.0
+        val distancia = helper.graus_metros(
+            localizacao.vlrLatitude, localizacao.vlrLongitude, activity.transporte?.vlrLatitude ?: 0.0, activity.transporte?.vlrLongitude ?: 0.0
         )
-        if (d > (activity.transporte?.vlrRaio ?: 500L).toDouble()) {
+        if (distancia > (activity.transporte?.vlrRaio ?: 500L).toDouble()) {
             val alerta = AlertDialog.Builder(activity)
             alerta.setTitle("Fora do ponto")
             alerta.setMessage("Você esta fora do ponto de entrega, deseja realmente iniciar essa entrega?")

@@ -9,7 +9,7 @@ import br.com.quabedor.truck.helper.EntregasHelper
 import br.com.quabedor.truck.helper.LocalizacaoHelper
 import java.util.Date
 
-internal class InteracaoActivityOnCreateClosure3(private val activity: InteracaoActivity) : View.OnClickListener {
+internal class InteracaoActivityFinalizarEntregaListener(private val activity: InteracaoActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
@@ -18,15 +18,15 @@ internal class InteracaoActivityOnCreateClosure3(private val activity: Interacao
         if (helper.RegraPeriodoPermaneciaCliente(activity.ultimaEntrega!!.datEntrada!!, Date())) {
 
             //Geolocalizando motorista com a entrega
-            val LocalizacaoModel = LocalizacaoHelper(activity).GetLocalizacaoHelper()
-            val d = EntregasHelper()
+            val localizacao = LocalizacaoHelper(activity).GetLocalizacaoHelper()
+            val distancia = EntregasHelper()
                 .graus_metros(
-                    LocalizacaoModel.vlrLatitude,
-                    LocalizacaoModel.vlrLongitude,
+                    localizacao.vlrLatitude,
+                    localizacao.vlrLongitude,
                     activity.transporte?.vlrLatitude ?: 0.0,
                     activity.transporte?.vlrLongitude ?: 0.0
                 )
-            if (d > (activity.transporte?.vlrRaio ?: 500L).toDouble()) {
+            if (distancia > (activity.transporte?.vlrRaio ?: 500L).toDouble()) {
                 val alerta = AlertDialog.Builder(activity)
                 alerta.setTitle("Fora do ponto")
                 alerta.setMessage("Você esta fora do ponto de entrega, deseja realmente finalizar essa entrega?")
