@@ -24,14 +24,14 @@ class LocationGenerator(activity: Activity) {
     private var lastLocation: Location? = null
     private var mLocationCallback: LocationCallback? = null
     private var mFusedLocationClient: FusedLocationProviderClient? = null
-    private var acitivity: Activity = activity
+    private var activity: Activity = activity
 
     fun Localizacao() {
         try {
-            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(acitivity)
-            mFusedLocationClient!!.lastLocation.addOnSuccessListener(acitivity, object : OnSuccessListener<Location> {
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+            mFusedLocationClient!!.lastLocation.addOnSuccessListener(activity, object : OnSuccessListener<Location> {
                 override fun onSuccess(location: Location?) {
-                    if (location != null) LocalizacaoHelper(acitivity).AddLocalizacaoHelper(location)
+                    if (location != null) LocalizacaoHelper(activity).AddLocalizacaoHelper(location)
                 }
             })
 
@@ -43,7 +43,7 @@ class LocationGenerator(activity: Activity) {
             mLocationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     for (location in locationResult!!.locations) {
-                        LocalizacaoHelper(acitivity).AddLocalizacaoHelper(location)
+                        LocalizacaoHelper(activity).AddLocalizacaoHelper(location)
                     }
 
                 }
@@ -59,9 +59,9 @@ class LocationGenerator(activity: Activity) {
     fun getLastLocation() {
 
         if (mFusedLocationClient == null)
-            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(acitivity)
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
 
-        mFusedLocationClient!!.lastLocation.addOnCompleteListener(acitivity, object : OnCompleteListener<Location> {
+        mFusedLocationClient!!.lastLocation.addOnCompleteListener(activity, object : OnCompleteListener<Location> {
             override fun onComplete(task: Task<Location>) {
                 if (task.isSuccessful && task.result != null) {
                     lastLocation = task.result
@@ -92,9 +92,9 @@ class LocationGenerator(activity: Activity) {
     fun startLocationUpdates() {
 
         try {
-            if (ActivityCompat.checkSelfPermission(acitivity, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(acitivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
             )
                 return

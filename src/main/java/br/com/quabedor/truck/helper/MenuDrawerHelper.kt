@@ -39,9 +39,9 @@ class MenuDrawerHelper(private val toolbar: Toolbar, var activity: Activity) {
             ""
         }
 
-        val item1: PrimaryDrawerItem = PrimaryDrawerItem().withName("Meus Transportes").withIcon(
+        val itemTransportes: PrimaryDrawerItem = PrimaryDrawerItem().withName("Meus Transportes").withIcon(
             R.drawable.ic_truck).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(1).withSelectable(false) as PrimaryDrawerItem
-        val item5: PrimaryDrawerItem = PrimaryDrawerItem().withName("Sair").withIcon(
+        val itemSair: PrimaryDrawerItem = PrimaryDrawerItem().withName("Sair").withIcon(
             R.drawable.ic_close).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(5).withSelectable(false) as PrimaryDrawerItem
 
 
@@ -59,8 +59,8 @@ class MenuDrawerHelper(private val toolbar: Toolbar, var activity: Activity) {
             .withActivity(activity)
             .withToolbar(toolbar)
             .addDrawerItems(
-                item1,
-                item5
+                itemTransportes,
+                itemSair
             )
             .withAccountHeader(headerResult)
             .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {

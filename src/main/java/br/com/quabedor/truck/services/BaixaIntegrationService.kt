@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class BaixaIntegrationService : IntentService("INTENT_BAIXA_SERVICES") {
 
-    private val baixaDAOFactory = BaixaRepositoryFactory()
+    private val baixaRepositoryFactory = BaixaRepositoryFactory()
 
     companion object { private var timer = Timer() }
     private val delay: Long = 3000
@@ -49,7 +49,7 @@ class BaixaIntegrationService : IntentService("INTENT_BAIXA_SERVICES") {
 
     fun EnviarBaixaServices() {
         try {
-            BaseAsyncTask<Unit>({ baixaDAOFactory.ListaBaixaNaoEnviadas() } ,
+            BaseAsyncTask<Unit>({ baixaRepositoryFactory.ListaBaixaNaoEnviadas() } ,
                 {  }).execute()
         } catch (e : Exception) {
             e.printStackTrace()

@@ -12,23 +12,23 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class BaixaRepositoryFactory {
 
-    private val baixaDAO = BaixasRepository(AppDataBase.getInstance(AppExecutors.getContext()).baixaDAO)
-    private val entregaDAO: EntregasRepository = EntregasRepository(AppDataBase.getInstance(AppExecutors.getContext()).entregasDAO)
+    private val baixaRepository = BaixasRepository(AppDataBase.getInstance(AppExecutors.getContext()).baixaDAO)
+    private val entregaRepository: EntregasRepository = EntregasRepository(AppDataBase.getInstance(AppExecutors.getContext()).entregasDAO)
 
     fun ListaBaixaNaoEnviadas() {
-        baixaDAO.BaixaNaoEfetuadasRepository().map {
+        baixaRepository.BaixaNaoEfetuadasRepository().map {
             if (it.desCpf != null) {
-                baixaDAO.EnviarBaixaApi(
+                baixaRepository.EnviarBaixaApi(
                     baixa = it,
                     Erro = {
                     },
                     Success = { b ->
-                        if (b.datEntrada != null) entregaDAO.UpdateEntregaEntradaRepository(b)
-                        else if (b.datSaida != null) entregaDAO.UpdateEntregaSaidaRepository(
+                        if (b.datEntrada != null) entregaRepository.UpdateEntregaEntradaRepository(b)
+                        else if (b.datSaida != null) entregaRepository.UpdateEntregaSaidaRepository(
                             DeliveryRulesHelper().compareEntradaSaida(b)
-                        ) else entregaDAO.UpdateEntregaHorarioRepository(b)
+                        ) else entregaRepository.UpdateEntregaHorarioRepository(b)
 
-                        baixaDAO.AtualizarStatusBaixaRepository(it)
+                        baixaRepository.AtualizarStatusBaixaRepository(it)
                     }
                 )
             }
@@ -36,15 +36,15 @@ class BaixaRepositoryFactory {
     }
 
     fun ItinerarioEmAberto(Sucesso: (entregasModel: EntregasModel) -> Unit) {
-        entregaDAO.ListarEntregaEmAbertoRepository {
+        entregaRepository.ListarEntregaEmAbertoRepository {
             Sucesso(it)
         }
     }
 
     fun AddBaixaEntradaPontoFactory(baixas: BaixasModel) {
         try {
-            baixaDAO.InserirBaixaRepository(baixas) {
-                entregaDAO.UpdateEntradaPontoRepository(it)
+            baixaRepository.InserirBaixaRepository(baixas) {
+                entregaRepository.UpdateEntradaPontoRepository(it)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

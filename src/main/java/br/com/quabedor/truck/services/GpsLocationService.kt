@@ -78,10 +78,10 @@ class GpsLocationService : Service() {
 
         fusedLocationProviderClient = FusedLocationProviderClient(this)
         startForeground()
-        updateLocationTraking()
+        updateLocationTracking()
     }
 
-    private fun updateLocationTraking() {
+    private fun updateLocationTracking() {
         if (TrackingUtility.hasLocationPermissions(this)) {
             val request = LocationRequest().apply {
                 interval = 1000L
@@ -129,6 +129,6 @@ class GpsLocationService : Service() {
         return channelId
     }
 
-    override fun onBind(p0: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = null
 
 }

@@ -8,19 +8,19 @@ import br.com.quabedor.truck.repository.data.PosicaoRepository
 
 class PosicaoRepositoryFactory {
 
-    private val posicaoDAO =
+    private val posicaoRepository =
         PosicaoRepository(AppDataBase.getInstance(AppExecutors.context).posicaoDAO)
 
     fun enviarPosicaoFactory() {
 
         BaseAsyncTask(executando = {
 
-            posicaoDAO.BuscarPosicoesEntregasRepository()
+            posicaoRepository.BuscarPosicoesEntregasRepository()
                 ?.map { posicaoModel ->
                     if (!posicaoModel.desIdDispositivo.isNullOrEmpty()) {
-                        posicaoDAO.EnviarPosicaoWebApi(posicaoModel, {
+                        posicaoRepository.EnviarPosicaoWebApi(posicaoModel, {
                             if (it.vlrCode == 200) {
-                                posicaoDAO.DelPosicoesRepository(posicaoModel)
+                                posicaoRepository.DelPosicoesRepository(posicaoModel)
                             }
                         }, { erro -> })
                     }
@@ -32,6 +32,6 @@ class PosicaoRepositoryFactory {
     }
 
     fun addPositionRepository(posicaoModel: PosicaoModel) {
-        posicaoDAO.AddPosicaoRepository(posicaoModel)
+        posicaoRepository.AddPosicaoRepository(posicaoModel)
     }
 }

@@ -4,6 +4,6 @@ import androidx.lifecycle.ViewModel
 
 import br.com.quabedor.truck.repository.data.BaixasRepository
 
-class BaixasViewModel(private val baixaDao: BaixasRepository) : ViewModel() {
+class BaixasViewModel(private val baixasRepository: BaixasRepository) : ViewModel() {
 
 }

@@ -8,7 +8,7 @@ import br.com.quabedor.truck.helper.ResultCallbacks
 import br.com.quabedor.truck.model.OcorrenciaModel
 import br.com.quabedor.truck.repository.data.OcorrenciaRepository
 
-class OcorrenciaViewModel(private val ocorrenciaDAO: OcorrenciaRepository) :
+class OcorrenciaViewModel(private val ocorrenciaRepository: OcorrenciaRepository) :
     ViewModel() {
 
     val listaOcorrencia: MutableLiveData<ResultCallbacks<List<OcorrenciaModel>>> = MutableLiveData()
@@ -16,12 +16,12 @@ class OcorrenciaViewModel(private val ocorrenciaDAO: OcorrenciaRepository) :
 
     fun GetListaOcorrenciaViewModel(): LiveData<ResultCallbacks<List<OcorrenciaModel>>> {
 
-        listaOcorrencia.value = ResultCallbacks(data = ocorrenciaDAO.GetListaOcorrenciaRepository().value)
+        listaOcorrencia.value = ResultCallbacks(data = ocorrenciaRepository.GetListaOcorrenciaRepository().value)
 
-        ocorrenciaDAO.GetListaOcorrenciaApi(
+        ocorrenciaRepository.GetListaOcorrenciaApi(
             { lista ->
                 run {
-                    ocorrenciaDAO.AddOcorrenciaRepository(lista)
+                    ocorrenciaRepository.AddOcorrenciaRepository(lista)
                     listaOcorrencia.value = ResultCallbacks(data = lista)
                 }
 

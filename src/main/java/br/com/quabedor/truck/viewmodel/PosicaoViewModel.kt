@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import br.com.quabedor.truck.model.PosicaoModel
 import br.com.quabedor.truck.repository.data.PosicaoRepository
 
-class PosicaoViewModel(private val posicaoDAO: PosicaoRepository) : ViewModel() {
+class PosicaoViewModel(private val posicaoRepository: PosicaoRepository) : ViewModel() {
 
     fun InserirPosicaoRecente(posicao: PosicaoModel)
     {
-        posicaoDAO.AddPosicaoRepository(posicao)
+        posicaoRepository.AddPosicaoRepository(posicao)
     }
 
 }

@@ -8,21 +8,21 @@ import br.com.quabedor.truck.helper.ResultCallbacks
 import br.com.quabedor.truck.model.UsuarioModel
 import br.com.quabedor.truck.repository.data.UsuarioRepository
 
-class UsuarioViewModel(private val usuarioDAO: UsuarioRepository) : ViewModel() {
+class UsuarioViewModel(private val usuarioRepository: UsuarioRepository) : ViewModel() {
     private var usuario = UsuarioModel()
 
     fun ValidarLogin(user: UsuarioModel): LiveData<ResultCallbacks<UsuarioModel>> {
-        return usuarioDAO.BuscarInformacoesApiTransportes(user)
+        return usuarioRepository.BuscarInformacoesApiTransportes(user)
     }
 
     fun BuscarUsuarioLogado(): LiveData<ResultCallbacks<UsuarioModel>> {
         val liveData = MutableLiveData<ResultCallbacks<UsuarioModel>>()
-        liveData.value = ResultCallbacks(usuarioDAO.UsuarioLogadoRepository().value)
+        liveData.value = ResultCallbacks(usuarioRepository.UsuarioLogadoRepository().value)
         return liveData
     }
 
     fun GetUltimoUsuarioLogado(): LiveData<UsuarioModel> {
-        return usuarioDAO.UltimoUsuarioLogado()
+        return usuarioRepository.UltimoUsuarioLogado()
     }
 
     override fun onCleared() {
@@ -30,6 +30,6 @@ class UsuarioViewModel(private val usuarioDAO: UsuarioRepository) : ViewModel() 
     }
 
     fun DeletarUsuario() {
-        usuarioDAO.DeletarUsuarioRepository()
+        usuarioRepository.DeletarUsuarioRepository()
     }
 }

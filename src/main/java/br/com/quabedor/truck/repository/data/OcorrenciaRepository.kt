@@ -8,7 +8,7 @@ import br.com.quabedor.truck.repository.webapi.OcorrenciaWebApi
 
 class OcorrenciaRepository(private val ocorrenciaDAO: OcorrenciaDAO) {
 
-    private val weApiOcorrencia = OcorrenciaWebApi()
+    private val webApiOcorrencia = OcorrenciaWebApi()
 
     fun GetListaOcorrenciaRepository(): LiveData<List<OcorrenciaModel>> {
         return ocorrenciaDAO.GetListaOcorrenciaDAO()
@@ -25,7 +25,7 @@ class OcorrenciaRepository(private val ocorrenciaDAO: OcorrenciaDAO) {
     }
 
     fun GetListaOcorrenciaApi(Sucesso: (List<OcorrenciaModel>) -> Unit, Erro: (String) -> Unit) {
-        weApiOcorrencia.GetListaOcorrenciaApi({ lista -> Sucesso(lista) },{ err -> Erro(err) })
+        webApiOcorrencia.GetListaOcorrenciaApi({ lista -> Sucesso(lista) },{ err -> Erro(err) })
 
     }
 }

@@ -42,14 +42,14 @@ class UsuarioRepository(private val usuarioDAO: UsuarioDAO) {
         }
 
         // API failures keep the locally stored user and only add the error
-        val transportesEncontrado = MutableLiveData<ResultCallbacks<UsuarioModel>>()
-        usuario.removeSource(transportesEncontrado)
-        usuario.addSource(transportesEncontrado){
-            val ListaTransportes = usuario.value
-            usuario.value =  if (ListaTransportes != null )  ResultCallbacks(ListaTransportes.dado,it.error) else it
+        val webCall = MutableLiveData<ResultCallbacks<UsuarioModel>>()
+        usuario.removeSource(webCall)
+        usuario.addSource(webCall){
+            val usuarioLocal = usuario.value
+            usuario.value =  if (usuarioLocal != null )  ResultCallbacks(usuarioLocal.dado,it.error) else it
         }
         BuscarUsuarioApi(user){
-            transportesEncontrado.value = ResultCallbacks(null, it)
+            webCall.value = ResultCallbacks(null, it)
         }
         return usuario
     }

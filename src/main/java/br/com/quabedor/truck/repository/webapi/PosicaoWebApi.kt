@@ -13,7 +13,7 @@ class PosicaoWebApi {
         return ServiceGenerator.createService(PosicaoRequest::class.java, "")
     }
 
-    private  fun EnvairPosicaoApi(posicao: PosicaoModel, Success: (RetornoModel) -> Unit, Erro:(String) -> Unit) {
+    private  fun EnviarPosicaoApi(posicao: PosicaoModel, Success: (RetornoModel) -> Unit, Erro:(String) -> Unit) {
 
         try {
             Service().EnviarPosicaoServices(posicao).enqueue(object:Callback<RetornoModel>
@@ -37,7 +37,7 @@ class PosicaoWebApi {
     }
 
     fun EnviarPosicaoWebApi(posicao: PosicaoModel, Success:(RetornoModel) -> Unit ,Erro:(String) -> Unit) {
-        EnvairPosicaoApi(posicao,  {retorno -> Success(retorno) },  { it -> Erro(it) })
+        EnviarPosicaoApi(posicao,  {retorno -> Success(retorno) },  { it -> Erro(it) })
     }
 
 }

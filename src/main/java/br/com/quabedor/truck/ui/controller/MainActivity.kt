@@ -16,7 +16,7 @@ class MainActivity : AppCompatActivity() {
     private val timerLocation = java.util.Timer()
     private val delay: Long = 3000
     private val interval: Long = 3000
-    private val segundo: Long = 20000
+    private val intervaloLocalizacao: Long = 20000
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
 
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                AddFragmento()
+                AbrirLogin()
                 timer.cancel()
             }
         }, delay, interval)
@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
             override fun run() {
                 Localizacao()
             }
-        }, delay, segundo)
+        }, delay, intervaloLocalizacao)
     }
 
     override fun onDestroy() {
@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun AddFragmento() {
+    private fun AbrirLogin() {
         val intent = Intent(this@MainActivity, LoginActivity::class.java)
         startActivity(intent)
         overridePendingTransition(R.anim.botton_in, R.anim.top_out);

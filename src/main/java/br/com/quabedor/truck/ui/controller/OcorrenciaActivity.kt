@@ -42,8 +42,8 @@ class OcorrenciaActivity : AppCompatActivity() {
     private lateinit var viewModelOcorrencia: OcorrenciaViewModel
     private var viewModelEntrega: EntregasViewModel? = null
     private lateinit var segmentOcorrencia: SegmentedGroup
-    private var usuarios: UsuarioModel? = null
-    private var entregas: EntregasModel? = null
+    private var usuario: UsuarioModel? = null
+    private var entrega: EntregasModel? = null
     private lateinit var btnFechar: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,8 +59,8 @@ class OcorrenciaActivity : AppCompatActivity() {
         btnFechar = findViewById(R.id.btnFechar)
         segmentOcorrencia = findViewById(R.id.segmentOcorrencia)
 
-        this.usuarios = intent.getSerializableExtra("USUARIO") as UsuarioModel?
-        this.entregas = intent.getSerializableExtra("TRANSPORTE") as EntregasModel?
+        this.usuario = intent.getSerializableExtra("USUARIO") as UsuarioModel?
+        this.entrega = intent.getSerializableExtra("TRANSPORTE") as EntregasModel?
         btnFechar.setOnClickListener { BaixarEntregaComOcorrencia() }
         CarregarInformacoes()
     }
@@ -129,8 +129,8 @@ class OcorrenciaActivity : AppCompatActivity() {
                 val baixasModel = BaixasModel()
                 baixasModel.desRetorno = segmentOcorrencia.checkedRadioButtonId.toString()
                 baixasModel.desTipo = "O"
-                baixasModel.codItinerario = entregas!!.codItinerario
-                baixasModel.desCpf = usuarios!!.desCpf
+                baixasModel.codItinerario = entrega!!.codItinerario
+                baixasModel.desCpf = usuario!!.desCpf
                 baixasModel.datEntrada = Date()
                 baixasModel.datSaida = Date()
 
@@ -142,7 +142,7 @@ class OcorrenciaActivity : AppCompatActivity() {
 
                 viewModelEntrega!!.EfetuarOcorrencia(baixasModel)
                 Toast.makeText(this, "Ocorrência registrada com sucesso!!", Toast.LENGTH_LONG).show()
-                MudarTela(usuarios!!)
+                MudarTela(usuario!!)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -154,14 +154,14 @@ class OcorrenciaActivity : AppCompatActivity() {
 
     private fun CarregarOcorrencias(lista: List<OcorrenciaModel>) {
         try {
-            val view = ContextThemeWrapper(this, R.style.RadioButton)
+            val contextoTema = ContextThemeWrapper(this, R.style.RadioButton)
             val params = RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 120
             )
             segmentOcorrencia.removeAllViews()
             for (ocorrenciaModel in lista) {
-                val rdb = RadioButton(view)
+                val rdb = RadioButton(contextoTema)
                 rdb.layoutParams = params
                 rdb.id = ocorrenciaModel.codOcorrencia!!.toInt()
                 rdb.text = ocorrenciaModel.desOcorrencia

@@ -84,7 +84,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
 
     var user: UsuarioModel? = null
     private val delay = 3000L
-    private val segundo = 60000L
+    private val intervaloLocalizacao = 60000L
     private var timer = Timer()
 
     private val adapter by lazy { AdapterEntregas(this) }
@@ -130,7 +130,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
                 val msg = Message()
                 handler.sendMessage(msg)
             }
-        }, delay, segundo)
+        }, delay, intervaloLocalizacao)
 
 
         IniciarServicosBaixa()
@@ -220,23 +220,23 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun IniciarServicosBaixa(){
-        val intervalnWs = Intent(this, BaixaIntegrationService::class.java)
+        val servicoIntegracao = Intent(this, BaixaIntegrationService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            startForegroundService(intervalnWs)
+            startForegroundService(servicoIntegracao)
         else
-            startService(intervalnWs)
+            startService(servicoIntegracao)
     }
 
     private fun IniciarServicosPosicao(){
-        val intervalnWs = Intent(this, PosicaoIntegrationService::class.java)
+        val servicoIntegracao = Intent(this, PosicaoIntegrationService::class.java)
         val gpsService = Intent(this, GpsLocationService::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            startForegroundService(intervalnWs)
+            startForegroundService(servicoIntegracao)
             startForegroundService(gpsService)
         }
         else{
-            startService(intervalnWs)
+            startService(servicoIntegracao)
             startService(gpsService)
         }
     }
@@ -321,13 +321,13 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
             ""
         }
 
-        val item1 = PrimaryDrawerItem()
+        val itemTransportes = PrimaryDrawerItem()
                 .withName("Meus Transportes")
                 .withIcon(R.drawable.ic_truck)
                 .withTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
                 .withIdentifier(1)
                 .withSelectable(false)
-        val item5 = PrimaryDrawerItem()
+        val itemSair = PrimaryDrawerItem()
                 .withName("Sair")
                 .withIcon(R.drawable.ic_close)
                 .withTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
@@ -351,8 +351,8 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
                 .withActivity(this)
                 .withToolbar(findViewById(R.id.toolbar))
                 .addDrawerItems(
-                        item1,
-                        item5
+                        itemTransportes,
+                        itemSair
                 )
                 .withAccountHeader(headerResult)
                 .withOnDrawerItemClickListener(Drawer.OnDrawerItemClickListener { _, _, drawerItem ->
