@@ -32,8 +32,6 @@ class EntregasHelper() {
         try {
             //Itinerario em aberto
             if (itinerario.codItinerario != null) {
-                itinerario.vlrLatitude
-                itinerario.vlrLongitude
                 //Pegar o raio do cliente
                 val raioMetros = itinerario.vlrRaio
                 val metros = graus_metros(
@@ -62,8 +60,6 @@ class EntregasHelper() {
         try {
             //Itinerario em aberto
             if (itinerario.codItinerario != null) {
-                itinerario.vlrLatitude
-                itinerario.vlrLongitude
                 //Pegar o raio do cliente
                 val raioMetros = itinerario.vlrRaio
                 val metros = graus_metros(

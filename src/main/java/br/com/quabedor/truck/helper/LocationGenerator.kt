@@ -7,8 +7,6 @@ import android.location.Location
 
 import androidx.core.app.ActivityCompat
 
-import br.com.quabedor.truck.model.PosicaoModel
-
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -65,9 +63,6 @@ class LocationGenerator(activity: Activity) {
             override fun onComplete(task: Task<Location>) {
                 if (task.isSuccessful && task.result != null) {
                     lastLocation = task.result
-                    val posicao = PosicaoModel()
-                    posicao.vlrLatitude = lastLocation!!.latitude
-                    posicao.vlrLongitude = lastLocation!!.longitude
                 }
             }
         })

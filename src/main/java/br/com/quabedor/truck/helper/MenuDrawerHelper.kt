@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.widget.ImageView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -28,9 +27,6 @@ class MenuDrawerHelper(private val toolbar: Toolbar, var activity: Activity) {
 
     fun MenuDrawer(usuario: UsuarioModel) {
 
-        val profileImageView = ImageView(activity)
-        profileImageView.setImageResource(R.drawable.ic_logo)
-
         val version: String = try {
             val pInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
             pInfo.versionName
@@ -40,9 +36,9 @@ class MenuDrawerHelper(private val toolbar: Toolbar, var activity: Activity) {
         }
 
         val itemTransportes: PrimaryDrawerItem = PrimaryDrawerItem().withName("Meus Transportes").withIcon(
-            R.drawable.ic_truck).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(1).withSelectable(false) as PrimaryDrawerItem
+            R.drawable.ic_truck).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(1).withSelectable(false)
         val itemSair: PrimaryDrawerItem = PrimaryDrawerItem().withName("Sair").withIcon(
-            R.drawable.ic_close).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(5).withSelectable(false) as PrimaryDrawerItem
+            R.drawable.ic_close).withTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark)).withIdentifier(5).withSelectable(false)
 
 
         val headerResult = AccountHeaderBuilder()

@@ -41,10 +41,10 @@ open class EntregasModel : Serializable {
     var datSaida: Date? = null
 
     @SerializedName("VlrLatitude")
-    var vlrLatitude: Double = 0.toDouble()
+    var vlrLatitude: Double = 0.0
 
     @SerializedName("VlrLongitude")
-    var vlrLongitude: Double = 0.toDouble()
+    var vlrLongitude: Double = 0.0
 
     @SerializedName("DesCpf")
     var desCpf: String? = null

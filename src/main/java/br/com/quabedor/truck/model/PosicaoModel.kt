@@ -17,10 +17,10 @@ open class PosicaoModel : Serializable {
     var datQuabedor: Date? = null
 
     @SerializedName("longitude")
-    var vlrLongitude: Double = 0.toDouble()
+    var vlrLongitude: Double = 0.0
 
     @SerializedName("latitude")
-    var vlrLatitude: Double = 0.toDouble()
+    var vlrLatitude: Double = 0.0
 
     @SerializedName("velocidade")
     var vlrVelocidade: Int = 0
@@ -50,10 +50,10 @@ open class PosicaoModel : Serializable {
     var desTecnologia: String? = null
 
     @SerializedName("direcao")
-    var VlrDirecao: Float = 0.toFloat()
+    var VlrDirecao: Float = 0f
 
     @SerializedName("posicao")
-    var VlrPosicao: Float = 0.toFloat()
+    var VlrPosicao: Float = 0f
 
     @SerializedName("memoria")
     var DesMemoria: String? = null

@@ -42,7 +42,7 @@ class GpsLocationService : Service() {
                     try {
                         val localizacaoHelper = LocalizacaoHelper(applicationContext)
                         val usuarioModel = localizacaoHelper.getUsuarioHelper()
-                        val velocidadeKmH = ((location.speed * 3600).toInt() / 1000).toInt()
+                        val velocidadeKmH = (location.speed * 3600).toInt() / 1000
                         val dataAtual = Date()
 
                         val posicaoModel = PosicaoModel()

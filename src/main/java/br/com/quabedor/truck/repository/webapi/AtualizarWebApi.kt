@@ -11,7 +11,6 @@ class AtualizarWebApi {
 
     fun  VerificarVersaoAplicativoApi(sucesso: (atualizacao: AtualizacaoModel)-> Any,
                                       erro: (erro:String)-> Any) {
-        val Services = ServicesWebApiRequest()
         val request = ServiceGenerator.createService(AtualizacaoRequest::class.java, "")
         val LerAtualizacao = request.VerificarAtualizacao()
 

@@ -102,7 +102,6 @@ class AdapterEntregas(
                 bundle.putSerializable("USUARIO", usuario)
                 intent.putExtras(bundle)
 
-                intent.putExtras(intent)
                 contexto.startActivity(intent)
 
             }

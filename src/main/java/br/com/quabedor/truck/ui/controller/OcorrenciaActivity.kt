@@ -66,7 +66,7 @@ class OcorrenciaActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        val toolbar = findViewById<View>(R.id.my_toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
@@ -172,7 +172,6 @@ class OcorrenciaActivity : AppCompatActivity() {
                 segmentOcorrencia.addView(rdb)
                 segmentOcorrencia.updateBackground()
             }
-            segmentOcorrencia.checkedRadioButtonId
         } catch (ne: NullPointerException) {
             FirebaseCrashlytics.getInstance().recordException(ne)
             ne.printStackTrace()

@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -127,8 +126,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
         // Dispara periodicamente a atualização da localização na thread principal
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                val msg = Message()
-                handler.sendMessage(msg)
+                handler.sendMessage(Message())
             }
         }, delay, intervaloLocalizacao)
 
@@ -149,7 +147,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
-            Toast.makeText(this, "N\u00e3o foi possivel verificar vers\u00e3o do aplicativo.", Toast.LENGTH_LONG).show()
+            Toast.makeText(this, "Não foi possivel verificar versão do aplicativo.", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -175,7 +173,7 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun initToolbar() {
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_home)
@@ -283,8 +281,8 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
                 override fun onProviderDisabled(provider: String) {
                 }
             }
-            localizacao!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1.toFloat(), listenerLocal!!, null)
-            localizacao!!.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 1.toFloat(), listenerLocal!!, null)
+            localizacao!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1f, listenerLocal!!, null)
+            localizacao!!.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 1f, listenerLocal!!, null)
         } catch (ex: SecurityException) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
@@ -309,9 +307,6 @@ class TransportesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
         }
     }
     private fun MenuDrawer(usuario: UsuarioModel) {
-        val logo = ImageView(this)
-        logo.setImageResource(R.drawable.ic_logo_quabedor)
-
         val versionName: String = try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
             pInfo.versionName
