@@ -16,6 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
 import br.com.quabedor.truck.R
+import br.com.quabedor.truck.helper.Constants
 import br.com.quabedor.truck.helper.EntregasHelper
 import br.com.quabedor.truck.helper.LocalizacaoHelper
 import br.com.quabedor.truck.helper.TrackingUtility
@@ -84,8 +85,8 @@ class GpsLocationService : Service() {
     private fun updateLocationTracking() {
         if (TrackingUtility.hasLocationPermissions(this)) {
             val request = LocationRequest().apply {
-                interval = 1000L
-                fastestInterval = 10000L
+                interval = Constants.LOCATION_UPDATE_INTERVAL
+                fastestInterval = Constants.FASTEST_LOCATION_INTERVAL
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
             fusedLocationProviderClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
@@ -118,7 +119,7 @@ class GpsLocationService : Service() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(): String {
-        val channelId = "position_channel"
+        val channelId = Constants.NOTIFICATION_CHANNEL_ID_POSITION
 
         val notificationChannel = NotificationChannel(channelId, "Atualizando posições...", NotificationManager.IMPORTANCE_HIGH)
         notificationChannel.lightColor = Color.BLUE
